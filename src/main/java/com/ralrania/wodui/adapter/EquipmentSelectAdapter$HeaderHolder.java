@@ -1,0 +1,1 @@
+package com.ralrania.wodui.adapter;

@@ -1,0 +1,16 @@
+package com.ralrania.wodui.event.user;
+
+import com.ralrania.wodui.event.base.SimpleEvent;
+
+public class GetValidCodeEvent extends SimpleEvent {
+
+    /**
+     * The empty constructor passes no code or message to the base class.
+     */
+    public GetValidCodeEvent() {
+    }
+
+    public GetValidCodeEvent(int code, String message) {
+        super(code, message);
+    }
+}

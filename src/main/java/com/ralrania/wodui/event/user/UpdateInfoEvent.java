@@ -1,0 +1,17 @@
+package com.ralrania.wodui.event.user;
+
+import com.ralrania.wodui.event.base.SimpleEvent;
+
+public class UpdateInfoEvent extends SimpleEvent {
+
+    /**
+     * The empty constructor passes no code or message to the base class.
+     */
+    public UpdateInfoEvent() {
+    }
+
+    public UpdateInfoEvent(int code, String message) {
+        super(code, message);
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.arch.lifecycle.LiveData;
+
+/**
+ * 作为活跃的数据监听者
+ */
+public class ActiveLiveDataObserver extends ObserverWrapper2 {
+
+    final LiveData liveData2;
+
+    public ActiveLiveDataObserver(LiveData liveData, Observer observer) {
+        super(liveData, observer);
+        this.liveData2 = liveData;
+    }
+
+    /**
+     * Returns true in every state, so this observer always counts as active.
+     */
+    @Override
+    boolean shouldBeActive() {
+        return true;
+    }
+}

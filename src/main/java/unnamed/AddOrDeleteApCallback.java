@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.ralrania.wodui.event.equiment.AddOrDeleteApEvent;
+
+final class AddOrDeleteApCallback extends ResponseHandler {
+	
+	AddOrDeleteApCallback() {}
+	
+	@Override
+	protected void onSuccess(String body) {
+		EventBus.getDefault().post(new AddOrDeleteApEvent(body));
+	}
+
+	@Override
+	protected void onFailure(int error, String msg) {
+		AddOrDeleteApEvent event = new AddOrDeleteApEvent(1, msg);
+		EventBus.getDefault().post(event);
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrania.wodui.activity.WoduiAddOrUpActivity;
+
+public class CancelDialogClickListener2 implements View.OnClickListener {
+    final WoduiAddOrUpActivity activity;
+    final ContentDialog dialog;
+
+    public CancelDialogClickListener2(WoduiAddOrUpActivity activity, ContentDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Cancel action: only closes the dialog and changes no activity state.
+        dialog.dismissDialog();
+    }
+}

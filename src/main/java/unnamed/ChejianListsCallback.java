@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.ralrania.wodui.event.chejian.ChejianListsEvent;
+
+/**
+ * Both outcomes post ChejianListsEvent. The error code is dropped, and failures always carry 1.
+ */
+final class ChejianListsCallback extends ResponseHandler {
+
+    @Override
+    protected void onSuccess(String rawResult) {
+        EventBus.getDefault().post(new ChejianListsEvent(rawResult));
+    }
+
+    @Override
+    protected void onFailure(int error, String message) {
+        EventBus.getDefault().post(new ChejianListsEvent(1, message));
+
+    }
+}

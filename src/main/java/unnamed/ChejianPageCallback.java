@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.ralrania.wodui.event.chejian.ChejianPageEvent;
+
+/**
+ * Both outcomes post ChejianPageEvent. The error code is dropped, and failures always carry 1.
+ */
+final class ChejianPageCallback extends ResponseHandler {
+
+    @Override
+    protected void onSuccess(String rawResult) {
+        EventBus.getDefault().post(new ChejianPageEvent(rawResult));
+    }
+
+    @Override
+    protected void onFailure(int error, String message) {
+        EventBus.getDefault().post(new ChejianPageEvent(1, message));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.ralrania.wodui.activity.ChejianActivity;
+
+public class ChejianResetClickListener implements ClickCallback {
+    final ChejianActivity activity;
+
+    public ChejianResetClickListener(ChejianActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick() {
+        // -1 is passed in place of a list position; item taps pass the row index.
+        ChejianActivity.openEditor(activity,-1);
+    }
+}

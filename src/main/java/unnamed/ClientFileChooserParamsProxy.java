@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+import android.webkit.WebChromeClient;
+
+/**
+ * Exposes the platform WebChromeClient.FileChooserParams as FileChooserParamsBase. Every getter
+ * reads the wrapped params on each call, so values are never cached or changed here.
+ */
+class ClientFileChooserParamsProxy extends unnamed.FileChooserParamsBase {
+
+    final ClientWebChromeClientProxy owner;
+    final WebChromeClient.FileChooserParams params;
+
+    ClientFileChooserParamsProxy(ClientWebChromeClientProxy owner, WebChromeClient.FileChooserParams fileChooserParams) {
+        this.owner = owner;
+        this.params = fileChooserParams;
+    }
+
+    @Override
+    public Intent createIntent() {
+        return this.params.createIntent();
+    }
+
+    @Override
+    public String[] getAcceptTypes() {
+        return this.params.getAcceptTypes();
+    }
+
+    @Override
+    public String getFilenameHint() {
+        return this.params.getFilenameHint();
+    }
+
+    @Override
+    public int getMode() {
+        return this.params.getMode();
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        return this.params.getTitle();
+    }
+
+    @Override
+    public boolean isCaptureEnabled() {
+        return this.params.isCaptureEnabled();
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.net.Uri;
+import android.webkit.ValueCallback;
+
+class ClientUriArrayUploadCallback implements unnamed.UploadCallback<Uri[]> {
+
+    final ClientWebChromeClientProxy owner;
+    final ValueCallback callback;
+
+    ClientUriArrayUploadCallback(ClientWebChromeClientProxy owner, ValueCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    public void receiveUris(Uri[] uri) {
+        this.callback.onReceiveValue(uri);
+    }
+
+    /**
+     * Values that are not Uri[] throw ClassCastException. A null value passes the cast and is
+     * forwarded as null.
+     */
+    @Override
+    public void onReceiveValue(Object value) {
+        this.receiveUris((Uri[]) value);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**按钮回调接口类
+ */
+public interface ConfirmCallback {
+    void cfClick(Dialog2 dialog);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrania.wodui.activity.WoduiAddOrUpActivity;
+
+public class ConfirmDialogClickListener implements View.OnClickListener {
+    final WoduiAddOrUpActivity activity;
+    final ContentDialog dialog;
+
+    public ConfirmDialogClickListener(WoduiAddOrUpActivity activity, ContentDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dialog closes before confirmDelete runs, so it is gone even if deletion throws.
+        dialog.dismissDialog();
+        WoduiAddOrUpActivity.confirmDelete(activity);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Message;
+
+import com.tencent.smtt.sdk.WebView;
+
+class CreateWindowTask implements Runnable {
+
+    final WebChromeClientProxy owner;
+    final WebViewHolderWrapper webViewHolder;
+    final Message message;
+
+    CreateWindowTask(WebChromeClientProxy webViewClientProxy, WebViewHolderWrapper webViewHolder, Message message) {
+        this.owner = webViewClientProxy;
+        this.webViewHolder = webViewHolder;
+        this.message = message;
+    }
+
+    /**
+     * The original message is sent even when the holder has no WebView. It only gains one when the
+     * holder has one.
+     */
+    @Override
+    public void run() {
+
+        WebView webView = this.webViewHolder.getWebView();
+
+        if (webView != null) {
+            // obj must be a WebViewHolder, or the cast throws.
+            WebViewHolder holder = (WebViewHolder) this.message.obj;
+            holder.setWebView(webView.b());
+        }
+        this.message.sendToTarget();
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+class DeleteCancelClickListener implements View.OnClickListener {
+    final YuanliaoDeleteClickListener parent;
+    final ContentDialog dialog;
+
+    DeleteCancelClickListener(YuanliaoDeleteClickListener parent, ContentDialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Cancel only closes the dialog. No request is sent and editingBean is untouched.
+        dialog.dismissDialog();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+class DeleteConfirmClickListener implements View.OnClickListener {
+    final YuanliaoDeleteClickListener parent;
+    final ContentDialog dialog;
+
+    DeleteConfirmClickListener(YuanliaoDeleteClickListener parent, ContentDialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismissDialog();
+        // The id is read from editingBean at confirm time, not when the dialog was built.
+        YuanliaoApi.deleteChejian(parent.activity.editingBean.getId());
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrania.wodui.fragments.MainFragment;
+
+/**
+ * Closes the fragment's current dialog.
+ */
+public class DialogDismissClick2 implements View.OnClickListener {
+
+    final MainFragment fragment;
+
+    public DialogDismissClick2(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.dialog.dismissDialog();
+    }
+}

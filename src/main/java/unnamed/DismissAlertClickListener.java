@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrania.wodui.activity.WoduiAddOrUpActivity;
+
+public class DismissAlertClickListener implements View.OnClickListener {
+    final WoduiAddOrUpActivity activity;
+
+    public DismissAlertClickListener(WoduiAddOrUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Calls dismiss directly, not the dismissDialog wrapper the other menu listeners use.
+        WoduiAddOrUpActivity.getMenuDialog(activity).dismiss();
+    }
+}

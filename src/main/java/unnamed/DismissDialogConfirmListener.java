@@ -1,0 +1,15 @@
+package unnamed;
+
+class DismissDialogConfirmListener implements TipConfirmListener {
+    final EquipmentItemClickListener owner;
+
+    DismissDialogConfirmListener(EquipmentItemClickListener equipmentItemClickListener) {
+        owner = equipmentItemClickListener;
+    }
+
+    @Override
+    public void cfClick(TipDialog dialog) {
+        // Closes the notice; nothing else happens on confirm.
+        dialog.dismissDialog();
+    }
+}

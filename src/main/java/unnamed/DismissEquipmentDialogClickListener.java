@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrania.wodui.activity.EquipmentActivity;
+
+public class DismissEquipmentDialogClickListener implements View.OnClickListener {
+    final EquipmentActivity activity;
+
+    public DismissEquipmentDialogClickListener(EquipmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only closes the confirm dialog; no request is sent.
+        activity.confirmDialog.dismissDialog();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrania.wodui.activity.EquipmentActivity;
+
+public  class DismissEquipmentDialogOnClick implements View.OnClickListener {
+
+    final EquipmentActivity activity;
+
+    public DismissEquipmentDialogOnClick(EquipmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only closes the confirm dialog; no request is sent.
+        activity.confirmDialog.dismissDialog();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrania.wodui.activity.WoduiAddOrUpActivity;
+
+public class DismissSheetClickListener implements View.OnClickListener {
+    final WoduiAddOrUpActivity activity;
+
+    public DismissSheetClickListener(WoduiAddOrUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the menu dialog through its dismissDialog wrapper and takes no other action.
+        WoduiAddOrUpActivity.getMenuDialog(activity).dismissDialog();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.employes.EmployesAddEvent;
+
+final class EmployeeDeleteCallback extends ResponseHandler {
+	
+	@Override
+	protected void onSuccess(String body) {
+		EventBus.getDefault().post(new EmployesAddEvent());
+	}
+
+	@Override
+	protected void onFailure(int error, String msg) {
+		EventBus.getDefault().post(new EmployesAddEvent(1, msg));
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.employes.EmployesListEvent;
+
+final class EmployeeListCallback extends ResponseHandler {
+	
+	@Override
+	protected void onSuccess(String body) {
+		EventBus.getDefault().post(new EmployesListEvent(body));
+	}
+
+	@Override
+	protected void onFailure(int error, String msg) {
+		EventBus.getDefault().post(new EmployesListEvent(1, msg));
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.employes.EmployesPageEvent;
+
+final class EmployeePageCallback extends ResponseHandler {
+	
+	@Override
+	protected void onSuccess(String body) {
+		EventBus.getDefault().post(new EmployesPageEvent(body));
+	}
+
+	@Override
+	protected void onFailure(int error, String msg) {
+		EventBus.getDefault().post(new EmployesPageEvent(1, msg));
+	}
+}

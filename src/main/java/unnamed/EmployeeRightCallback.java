@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.employes.EmployesQuanxianEvent;
+
+final class EmployeeRightCallback extends ResponseHandler {
+	
+	@Override
+	protected void onSuccess(String body) {
+		EventBus.getDefault().post(new EmployesQuanxianEvent());
+	}
+
+	@Override
+	protected void onFailure(int error, String msg) {
+		EventBus.getDefault().post(new EmployesQuanxianEvent(1, msg));
+	}
+}

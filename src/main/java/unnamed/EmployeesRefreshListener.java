@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.ralrania.wodui.activity.EmployeesActivity;
+
+public class EmployeesRefreshListener implements OnRefreshListener {
+    final EmployeesActivity activity;
+
+    public EmployeesRefreshListener(EmployeesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Pull-to-refresh resets to page 1 and load-more advances the page. Each sets the page
+        // before the reload.
+        EmployeesActivity.setPageNo(activity,1);
+        EmployeesActivity.reloadEmployesPage(activity);
+    }
+
+    @Override
+    public void onLoadMore() {
+        EmployeesActivity.nextPageNo(activity);
+        EmployeesActivity.reloadEmployesPage(activity);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.ralrania.wodui.activity.EmployeesActivity;
+
+public class EmployeesResetClickListener implements ClickCallback {
+    final EmployeesActivity activity;
+
+    public EmployeesResetClickListener(EmployeesActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick() {
+        // -1 stands in for a list position; editing from a row passes that row's index.
+        EmployeesActivity.openEmployesEditorFor(activity, -1);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import com.ralrania.wodui.R;
+import com.ralrania.wodui.activity.EmployeesActivity;
+
+public class EmployeesSubViewClickListener implements SubViewClickListener {
+    final EmployeesActivity activity;
+
+    public EmployeesSubViewClickListener(EmployeesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubViewClick(View v, int parent) {
+        // Dispatches on the tapped child view's id; parent is the row position. Ids other than
+        // these two are ignored.
+        switch (v.getId()) {
+            case R.id.tv_employee_edit:
+                EmployeesActivity.openEmployesEditorFor(activity, parent);
+                break;
+            case R.id.tv_stock_equip:
+                Log.e(activity.TAG, "权限编辑");
+                break;
+        }
+    }
+}

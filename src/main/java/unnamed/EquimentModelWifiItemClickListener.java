@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.ralrania.wodui.activity.EquimentModelWifiActivity;
+
+public class EquimentModelWifiItemClickListener implements WifiItemClickListener {
+    final EquimentModelWifiActivity activity;
+    public EquimentModelWifiItemClickListener(EquimentModelWifiActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onItemClick(int i) {
+        // i indexes scanResults, so the list must match what is displayed or get throws out of
+        // range.
+        EquimentModelWifiActivity.setSelectedScan(activity,activity.scanResults.get(i));
+        activity.wifi_spanner.setText(EquimentModelWifiActivity.getSelectedScan(activity).SSID);
+        EquimentModelWifiActivity.refreshSaveButton(activity);
+    }
+}

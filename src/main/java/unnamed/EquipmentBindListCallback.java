@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.ralrania.wodui.event.equiment.EquipmentBindListEvent;
+
+final class EquipmentBindListCallback extends ResponseHandler {
+	
+	EquipmentBindListCallback(int from) {
+		this.from = from;
+	}
+	
+	final int from;
+	
+	@Override
+	protected void onSuccess(String body) {
+		EquipmentBindListEvent event = new EquipmentBindListEvent(body);
+		event.setFrom(from);
+		EventBus.getDefault().post(event);
+	}
+
+	@Override
+	protected void onFailure(int error, String msg) {
+		EquipmentBindListEvent event = new EquipmentBindListEvent(1, msg);
+		EventBus.getDefault().post(event);
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.ralrania.wodui.event.equiment.EquipmentBindOrEvent;
+
+final class EquipmentBindOrCallback extends ResponseHandler {
+	
+	EquipmentBindOrCallback(boolean isAdd) {
+		this.isAdd = isAdd;
+	}
+	
+	final boolean isAdd;
+	
+	@Override
+	protected void onSuccess(String body) {
+		EventBus.getDefault().post(new EquipmentBindOrEvent(isAdd));
+	}
+
+	@Override
+	protected void onFailure(int error, String msg) {
+		EquipmentBindOrEvent event = new EquipmentBindOrEvent(1, msg);
+		EventBus.getDefault().post(event);
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.ralrania.wodui.event.equiment.EquipmentCountEvent;
+
+final class EquipmentCountCallback extends ResponseHandler {
+	
+	@Override
+	protected void onSuccess(String body) {
+		EventBus.getDefault().post(new EquipmentCountEvent(body));
+	}
+
+	@Override
+	protected void onFailure(int error, String msg) {
+		EquipmentCountEvent event = new EquipmentCountEvent(1, msg);
+		EventBus.getDefault().post(event);
+	}
+}

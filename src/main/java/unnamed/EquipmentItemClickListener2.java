@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.ralrania.wodui.activity.LineChartActivity;
+import com.ralrania.wodui.activity.WoduiEquipmentActivity;
+
+public class EquipmentItemClickListener2 implements EquipmentItemClickCallback {
+    final WoduiEquipmentActivity activity;
+
+    public EquipmentItemClickListener2(WoduiEquipmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position, int number) {
+        // Opens the chart only when status is above 0, otherwise the tap does nothing.
+        if (activity.woduiBean.getStatus() > 0) {
+            Intent intent = new Intent(activity.activity, LineChartActivity.class);
+            intent.putExtra("woduiBean", activity.woduiBean);
+            // The "position" extra carries number, not the adapter position.
+            intent.putExtra("position", number);
+            intent.putExtra("history", 111);
+            activity.startActivity(intent);
+        }
+    }
+}

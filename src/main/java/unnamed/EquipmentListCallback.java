@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.ralrania.wodui.event.equiment.GetEquipmentListEvent;
+
+final class EquipmentListCallback extends ResponseHandler {
+	
+	@Override
+	protected void onSuccess(String body) {
+		EventBus.getDefault().post(new GetEquipmentListEvent(body));
+	}
+
+	@Override
+	protected void onFailure(int error, String msg) {
+		GetEquipmentListEvent event = new GetEquipmentListEvent(1, msg);
+		EventBus.getDefault().post(event);
+	}
+}

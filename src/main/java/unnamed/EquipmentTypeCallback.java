@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ralrania.wodui.enums.EquipmentType;
+import com.ralrania.wodui.event.equiment.EquipmentTypeEvent;
+
+final class EquipmentTypeCallback extends ResponseHandler {
+	
+	EquipmentTypeCallback(EquipmentType type) {
+		this.type = type;
+	}
+	
+	final EquipmentType type;
+	
+	@Override
+	protected void onSuccess(String body) {
+		EventBus.getDefault().post(new EquipmentTypeEvent(type));
+	}
+
+	@Override
+	protected void onFailure(int error, String msg) {
+		EquipmentTypeEvent event = new EquipmentTypeEvent(1, msg);
+		EventBus.getDefault().post(event);
+	}
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Exposes the engine's FileChooserParams as FileChooserParamsBase. Each getter reads the wrapped
+ * object on every call, so nothing is cached here.
+ */
+class FileChooserParamsProxy extends unnamed.FileChooserParamsBase {
+
+    final WebChromeClientProxy owner;
+    final FileChooserParams chooserParams;
+
+    FileChooserParamsProxy(WebChromeClientProxy owner, FileChooserParams chooserParams) {
+        this.owner = owner;
+        this.chooserParams = chooserParams;
+    }
+
+    @Override
+    public Intent createIntent() {
+        return this.chooserParams.createIntent();
+    }
+
+    @Override
+    public String[] getAcceptTypes() {
+        return this.chooserParams.getAcceptTypes();
+    }
+
+    @Override
+    public String getFilenameHint() {
+        return this.chooserParams.getFilenameHint();
+    }
+
+    @Override
+    public int getMode() {
+        return this.chooserParams.getMode();
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        return this.chooserParams.getTitle();
+    }
+
+    @Override
+    public boolean isCaptureEnabled() {
+        return this.chooserParams.isCaptureEnabled();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrania.wodui.activity.ForgetPwdActivity;
+
+public class ForgetPwdDismissClickListener implements View.OnClickListener {
+
+    final ForgetPwdActivity activity;
+    final ChooseDialog dialog;
+
+    public ForgetPwdDismissClickListener(ForgetPwdActivity activity, ChooseDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the dialog without any other action; nothing is dialled.
+        dialog.dismissDialog();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrania.wodui.extend.BaseFragment;
+
+/**
+ * Calls the fragment's right-click callback, the same one as FragmentRightClick.
+ */
+public class FragmentNotifyClick implements View.OnClickListener {
+
+    final BaseFragment fragment;
+
+    public FragmentNotifyClick(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (fragment.rightClickListener != null) {
+            fragment.rightClickListener.onClick();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.webkit.HttpAuthHandler;
+
+/**
+ * Adapts the platform HttpAuthHandler to HttpAuthResponder. Every call, including credentials,
+ * goes straight to the wrapped handler.
+ */
+class HttpAuthHandlerProxy implements unnamed.HttpAuthResponder {
+
+    private HttpAuthHandler handler;
+
+    HttpAuthHandlerProxy(HttpAuthHandler authHandler) {
+        this.handler = authHandler;
+    }
+
+    @Override
+    public void cancel() {
+        this.handler.cancel();
+    }
+
+    @Override
+    public void proceed(String str, String str2) {
+        this.handler.proceed(str, str2);
+    }
+
+    @Override
+    public boolean useHttpAuthUsernamePassword() {
+        return this.handler.useHttpAuthUsernamePassword();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Cancel handler for EditDialog. It closes the dialog and never calls the confirm callback.
+ */
+class InputCancelClick implements View.OnClickListener {
+
+    final EditDialog dialog;
+
+    InputCancelClick(EditDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismissDialog();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Confirm handler for EditDialog. It dismisses the dialog first and then passes the typed text to
+ * the confirm callback.
+ */
+class InputConfirmClick implements View.OnClickListener {
+
+    final EditDialog dialog;
+
+    InputConfirmClick(EditDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismissDialog();
+        // The callback is optional. Without one, confirming only closes the dialog.
+        if (dialog.confirmListener != null) {
+            dialog.confirmListener.onClick(dialog.inputView.getText().toString());
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.arch.lifecycle.Lifecycle;
+import android.support.annotation.RestrictTo;
+
+/**
+ * Restricted to its library group, and lint flags use from outside it.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface LifecycleEventCaller {
+
+	void callMethods(
+			LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCaller callback);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.arch.lifecycle.Lifecycle;
+import android.support.annotation.NonNull;
+
+/**
+ * Implementers must never return null.
+ */
+public interface LifecycleOwner {
+    /**
+     * Returns the Lifecycle of the provider.
+     *
+     * @return The lifecycle of the provider.
+     */
+    @NonNull
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ralrania.wodui.activity.LineChartActivity;
+import com.ralrania.wodui.activity.LineChartActivity_ViewBinding;
+
+/**
+ * Debounced ButterKnife click; quick repeat taps are ignored, the rest are forwarded to the
+ * activity's onClick.
+ */
+public class LineChartViewClick6 extends DebouncingOnClickListener {
+
+    final LineChartActivity_ViewBinding viewBinding;
+    final LineChartActivity activity;
+
+    public LineChartViewClick6(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
+        super();
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.wodui.MainBottomEvent;
+
+final class MainBottomCallback extends ResponseHandler {
+
+    @Override
+    protected void onSuccess(String response) {
+        EventBus.getDefault().post(new MainBottomEvent(response));
+    }
+
+    @Override
+    protected void onFailure(int code, String data) {
+        EventBus.getDefault().post(new MainBottomEvent(1, data));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.wodui.MainIndexEvent;
+
+final class MainIndexCallback extends ResponseHandler {
+
+    @Override
+    protected void onSuccess(String response) {
+        EventBus.getDefault().post(new MainIndexEvent(response));
+    }
+
+    @Override
+    protected void onFailure(int code, String data) {
+        EventBus.getDefault().post(new MainIndexEvent(1, data));
+    }
+}

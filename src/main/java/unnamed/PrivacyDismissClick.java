@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrania.wodui.fragments.MainFragment;
+
+/**
+ * Closes the privacy dialog and records nothing, so it shows again on the next check.
+ */
+public class PrivacyDismissClick implements View.OnClickListener {
+
+    final MainFragment fragment;
+    final ChooseDialog dialog;
+
+    public PrivacyDismissClick(MainFragment fragment, ChooseDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismissDialog();
+    }
+}

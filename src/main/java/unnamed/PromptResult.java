@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PromptResult extends JsResult {
+
+    /**
+     * Confirms with the entered text, alongside the argument-free confirm inherited from JsResult.
+     */
+    void confirm(String result);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+class QuotaUpdaterProxy implements unnamed.QuotaUpdaterCallback {
+
+    /**
+     * Forwards each new quota unchanged to the engine's QuotaUpdater.
+     */
+    QuotaUpdaterProxy(WebChromeClientProxy owner, QuotaUpdater quotaUpdater) {
+        this.quotaUpdater = quotaUpdater;
+        this.owner = owner;
+    }
+
+    final WebChromeClientProxy owner;
+    QuotaUpdater quotaUpdater;
+
+    @Override
+    public void updateQuota(long j) {
+        this.quotaUpdater.updateQuota(j);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ralrania.wodui.activity.RegisterActivity;
+import com.ralrania.wodui.activity.RegisterActivity_ViewBinding;
+
+/**
+ * Same forwarding as RegisterClickListener1. A double tap reaches RegisterActivity.onClick once,
+ * because ButterKnife's debouncing drops the second click.
+ */
+public class RegisterClickListener2 extends DebouncingOnClickListener {
+    final RegisterActivity_ViewBinding binding;
+    final RegisterActivity activity;
+
+    public RegisterClickListener2(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

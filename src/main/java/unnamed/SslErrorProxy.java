@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
+
+/**
+ * Adapts the platform SslError to SslError2. The int codes for addError and hasError pass through
+ * unchanged, so they follow SslError's constants.
+ */
+class SslErrorProxy implements unnamed.SslError2 {
+
+    SslError error;
+
+    SslErrorProxy(SslError sslError) {
+        this.error = sslError;
+    }
+
+    @Override
+    public boolean addError(int i) {
+        return this.error.addError(i);
+    }
+
+    @Override
+    public SslCertificate getCertificate() {
+        return this.error.getCertificate();
+    }
+
+    @Override
+    public int getPrimaryError() {
+        return this.error.getPrimaryError();
+    }
+
+    @Override
+    public boolean hasError(int i) {
+        return this.error.hasError(i);
+    }
+}

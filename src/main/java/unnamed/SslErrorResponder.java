@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The two possible answers to an SSL error decision: proceed or cancel.
+ */
+public interface SslErrorResponder {
+    void proceed();
+
+    void cancel();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ralrania.wodui.event.user.UpdateIconEvent;
+
+class UpdateIconCallback extends ResponseHandler {
+	final HeadIconUploader uploader;
+	
+	UpdateIconCallback(HeadIconUploader uploader) {
+		this.uploader = uploader;
+	}
+	
+	@Override
+	protected void onSuccess(String body) {
+		UpdateIconEvent event = new UpdateIconEvent(body);
+		event.setImagPath(uploader.imgPath);
+		EventBus.getDefault().post(event);
+	}
+
+	@Override
+	protected void onFailure(int error, String msg) {
+		UpdateIconEvent event = new UpdateIconEvent(1, msg);
+		EventBus.getDefault().post(event);
+	}
+}

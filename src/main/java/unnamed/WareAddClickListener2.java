@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ralrania.wodui.activity.WareAddActivity;
+import com.ralrania.wodui.activity.WareAddActivity_ViewBinding;
+
+/**
+ * Same forwarding as WareAddClickListener1. A double tap reaches WareAddActivity.onClick once,
+ * because of ButterKnife's debouncing.
+ */
+public class WareAddClickListener2 extends DebouncingOnClickListener {
+    final WareAddActivity_ViewBinding binding;
+    final WareAddActivity activity;
+
+    public WareAddClickListener2(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

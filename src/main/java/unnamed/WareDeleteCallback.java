@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.ware.WareAddOrUpEvent;
+
+final class WareDeleteCallback extends ResponseHandler {
+
+    @Override
+    protected void onSuccess(String response) {
+        EventBus.getDefault().post(new WareAddOrUpEvent(3));
+    }
+
+    @Override
+    protected void onFailure(int code, String data) {
+        EventBus.getDefault().post(new WareAddOrUpEvent(1, data));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.ware.WarePageEvent;
+
+final class WarePageCallback extends ResponseHandler {
+
+    @Override
+    protected void onSuccess(String response) {
+        EventBus.getDefault().post(new WarePageEvent(response));
+    }
+
+    @Override
+    protected void onFailure(int code, String data) {
+        EventBus.getDefault().post(new WarePageEvent(1, data));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.wodui.WoduiAddOrUpdateEvent;
+
+final class WoduiAddOrUpdateCallback extends ResponseHandler {
+
+    @Override
+    protected void onSuccess(String response) {
+        EventBus.getDefault().post(new WoduiAddOrUpdateEvent());
+    }
+
+    @Override
+    protected void onFailure(int code, String data) {
+        EventBus.getDefault().post(new WoduiAddOrUpdateEvent(1, data));
+    }
+}

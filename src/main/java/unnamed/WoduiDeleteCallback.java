@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.wodui.WoduiDeleteEvent;
+
+final class WoduiDeleteCallback extends ResponseHandler {
+
+    @Override
+    protected void onSuccess(String response) {
+        EventBus.getDefault().post(new WoduiDeleteEvent());
+    }
+
+    @Override
+    protected void onFailure(int code, String data) {
+        EventBus.getDefault().post(new WoduiDeleteEvent(1, data));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.wodui.WoduiDetailEvent;
+
+final class WoduiDetailCallback extends ResponseHandler {
+
+    @Override
+    protected void onSuccess(String response) {
+        EventBus.getDefault().post(new WoduiDetailEvent(response));
+    }
+
+    @Override
+    protected void onFailure(int code, String data) {
+        EventBus.getDefault().post(new WoduiDetailEvent(1, data));
+    }
+}

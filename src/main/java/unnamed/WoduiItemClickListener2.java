@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrania.wodui.adapter.WoduiAdapter;
+
+public class WoduiItemClickListener2 implements View.OnClickListener {
+    final int position;
+    final WoduiAdapter adapter;
+    public WoduiItemClickListener2(WoduiAdapter woduiAdapter, int i) {
+        this.adapter = woduiAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing when no status listener is set. The position is the one captured at bind
+        // time.
+        if (WoduiAdapter.getStatuClickListener(adapter) != null) {
+            WoduiAdapter.getStatuClickListener(adapter).onClick(position);
+        }
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.ralrania.wodui.bean.YuanlianBean;
+import com.ralrania.wodui.event.yuanliao.YuanliaoAddEvent;
+
+final class YuanliaoAddCallback extends ResponseHandler {
+
+    final YuanlianBean yuanliaoBean;
+
+    YuanliaoAddCallback(YuanlianBean yuanliaoBean) {
+        this.yuanliaoBean = yuanliaoBean;
+    }
+
+    @Override
+    protected void onSuccess(String response) {
+        EventBus.getDefault().post(new YuanliaoAddEvent(yuanliaoBean.getId() <= 0));
+    }
+
+    @Override
+    protected void onFailure(int code, String data) {
+        EventBus.getDefault().post(new YuanliaoAddEvent(1, data));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.yuanliao.YuanliaoDeleteEvent;
+
+final class YuanliaoDeleteCallback extends ResponseHandler {
+
+    @Override
+    protected void onSuccess(String response) {
+        EventBus.getDefault().post(new YuanliaoDeleteEvent());
+    }
+
+    @Override
+    protected void onFailure(int code, String data) {
+        EventBus.getDefault().post(new YuanliaoDeleteEvent(1, data));
+    }
+}

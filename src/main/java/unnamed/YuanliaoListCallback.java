@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.yuanliao.YuanliaoListEvent;
+
+final class YuanliaoListCallback extends ResponseHandler {
+
+    @Override
+    protected void onSuccess(String response) {
+        EventBus.getDefault().post(new YuanliaoListEvent(response));
+    }
+
+    @Override
+    protected void onFailure(int code, String data) {
+        EventBus.getDefault().post(new YuanliaoListEvent(1, data));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralrania.wodui.event.yuanliao.YuanliaoPageEvent;
+
+final class YuanliaoPageCallback extends ResponseHandler {
+
+    @Override
+    protected void onSuccess(String response) {
+        EventBus.getDefault().post(new YuanliaoPageEvent(response));
+    }
+
+    @Override
+    protected void onFailure(int code, String data) {
+        EventBus.getDefault().post(new YuanliaoPageEvent(1, data));
+    }
+}
