@@ -1,6 +1,7 @@
 package unnamed;
 
-import android.arch.lifecycle.LiveData;
+import unnamed.LiveData;
+import android.arch.lifecycle.Observer;
 
 /**
  * 作为活跃的数据监听者
@@ -18,7 +19,7 @@ public class ActiveLiveDataObserver extends ObserverWrapper2 {
      * Returns true in every state, so this observer always counts as active.
      */
     @Override
-    boolean shouldBeActive() {
+    public boolean shouldBeActive() {
         return true;
     }
 }

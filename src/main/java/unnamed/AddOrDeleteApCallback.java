@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.equiment.AddOrDeleteApEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class AddOrDeleteApCallback extends ResponseHandler {
 	

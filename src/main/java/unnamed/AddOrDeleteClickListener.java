@@ -22,12 +22,12 @@ public class AddOrDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(isAp){
-            EquimentApi.addOrDeleteAp(
+            EquipmentApi.addOrDeleteAp(
                     add,
                     EquipmentActivity.getEquipmentAp(activity).getGatewayMac(),
                     EquipmentActivity.getEquipmentAp(activity).getName());
         }else{
-            EquimentApi.addOrDeleteEquipment(
+            EquipmentApi.addOrDeleteEquipment(
                     add,
                     EquipmentActivity.getEquipment(activity).getMacAddress(),
                     EquipmentActivity.getEquipment(activity).getName());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.common.AlarmConfigEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class AlarmConfigCallback extends ResponseHandler {
 	

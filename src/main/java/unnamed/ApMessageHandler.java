@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.ralrania.wodui.event.common.ScanDeviceEvent;
 import com.umeng.analytics.MobclickAgent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs on the looper of the connector's handler. The message codes match the ApWifiConnector

@@ -7,6 +7,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs on the connect thread and opens the socket to host on port 8710. It then arms the 5 s link

@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  *
@@ -28,12 +29,12 @@ public class ApWifiConnector {
      */
     static String TAG = "TcpClient";
     //网关AP热点名称与密码
-    public static String apSsid = SharedPrefsManager.getStringData("ap_wifi_name", "HY-888888");
+    public static String apSsid = SpUtils.getStringData("ap_wifi_name", "HY-888888");
     /**
      * Both values are read once, when the class initialises. Later changes to the stored
      * preferences are not seen by these fields.
      */
-    public static String apPassword = SharedPrefsManager.getStringData("ap_wifi_pass", "AP_WIFI_PASSWORD");
+    public static String apPassword = SpUtils.getStringData("ap_wifi_pass", "AP_WIFI_PASSWORD");
     private static ApWifiConnector instance;
     private Thread connectThread;
     private Thread writeThread;
@@ -202,7 +203,8 @@ public class ApWifiConnector {
 
     public void startClient(Context context) {
         this.context = context;
-        String host = "192.168.4.1";
+        // The gateway's address in AP mode; the setting "wodui.gatewayHost" points it elsewhere.
+        String host = System.getProperty("wodui.gatewayHost", "192.168.4.1");
         startClient(host);
     }
 

@@ -98,7 +98,7 @@ public class ApiClient {
     public void httpRequest(String url, final ResponseHandler callback) {
 
         url = getUrl(url);
-        StringRequest request = new StringRequest(url, new PlainResponseForwarder(this, callback), new ErrorListenerBridge(this, callback));
+        StringRequest request = new StringRequest(url, new PlainResponseForwarder(this, callback), new ClientErrorListener(this, callback));
         AppInitializer.addRequest(request);
     }
 
@@ -115,7 +115,7 @@ public class ApiClient {
         Map authParams = buildAuthParams(url);
         params.putAll(authParams);
 
-        ParamsRequest request = new ParamsRequest(this, Request.Method.POST, url, new ResponseListenerBridge(this, callback), new ErrorListenerForwarder(this, callback), params);
+        ParamsRequest request = new ParamsRequest(this, Request.Method.POST, url, new ClientResponseListener(this, callback), new ClientErrorForwarder(this, callback), params);
         Log.e(TAG, url);
         Set<Map.Entry<String, String>> entry = params.entrySet();
         for (Map.Entry en : entry) {

@@ -3,7 +3,9 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
-class AppDownloadListener implements DownloadListener2 {
+import com.thin.downloadmanager.DownloadStatusListener;
+
+class AppDownloadListener implements DownloadStatusListener {
     final AppUpdateManager owner;
     
     AppDownloadListener(AppUpdateManager owner) {

@@ -13,9 +13,9 @@ public class AppPathUtils {
 
 	private static final String[] SERVER_URLS = {"http://192.168.1.9/blue/","http://www.server.example/blue/","http://192.168.1.61:8081/blue/"};
 	/**
-	 * Fixed to index 1 of SERVER_URLS when the class loads.
+	 * Read once when the class loads: the "wodui.baseUrl" system property, else index 1 of SERVER_URLS.
 	 */
-	public static final String BASE_URL = SERVER_URLS[1];
+	public static final String BASE_URL = System.getProperty("wodui.baseUrl", SERVER_URLS[1]);
 
 	/** 获取app图片缓存目录 */
 	public static String getAppImagesPath() {

@@ -12,6 +12,7 @@ import com.ralrania.wodui.R;
 import com.ralrania.wodui.dialog.CommAlertDialog;
 import com.ralrania.wodui.extend.MyApplication;
 import com.thin.downloadmanager.DownloadRequest;
+import com.thin.downloadmanager.ThinDownloadManager;
 
 import java.io.File;
 
@@ -24,7 +25,7 @@ public class AppUpdateManager {
     CommAlertDialog dialog;
     ProgressDialog downloadDialog;
     boolean useNotification = true;
-    private DownloadTaskQueue downloadTasks = new DownloadTaskQueue();
+    private ThinDownloadManager downloadTasks = new ThinDownloadManager();
     
     private AppUpdateManager() {
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.chart.ChartDataEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 平均历史温湿度图表数据回调

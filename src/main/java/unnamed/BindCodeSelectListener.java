@@ -24,6 +24,6 @@ public class BindCodeSelectListener implements DialogItemClickCallback{
         dialog.dismissDialog();
         // items must hold a BindRequestSublistBean at the clicked position. The stored name, not
         // the clicked label, is sent with its code.
-        EquimentApi.addEquipments(mac,this.name,((BindRequestSublistBean)items.get(position)).getCode());
+        EquipmentApi.addEquipments(mac,this.name,((BindRequestSublistBean)items.get(position)).getCode());
     }
 }

@@ -19,6 +19,13 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ralrania.wodui.R;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.BarLineChartTouchListener;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Builds a line chart from ChartDataBean records with up to six series; showLine decides which of
@@ -66,7 +73,7 @@ public class ChartController {
         xAxis.setLabelCount(0);
         chart.clear();
         unitSize = ScreenUtil.getXmlDef(context, R.dimen.text_unit_small);
-        ChartDescription description = new ChartDescription();
+        Description description = new Description();
         description.setEnabled(false);
         description.setText("");
         description.setTextColor(Color.RED);
@@ -125,14 +132,14 @@ public class ChartController {
             // Thresholds are read on every record, and only the environment readings are checked.
             // One flagged record recolors the whole series below.
             if(compact){
-                Integer tempMin = SharedPrefsManager.getIntData("temperatureMin", 15);
-                Integer tempMax = SharedPrefsManager.getIntData("temperatureMax", 75);
+                Integer tempMin = SpUtils.getIntData("temperatureMin", 15);
+                Integer tempMax = SpUtils.getIntData("temperatureMax", 75);
                 if (tempMin > receiverRecords.get(ix).getFloatTemperature() || tempMax < receiverRecords.get(ix).getFloatTemperature()) {
                     hasTemHightAndWarn = true;
                 }
 
-                Integer humMin = SharedPrefsManager.getIntData("humidityMin", 75);
-                Integer humMax = SharedPrefsManager.getIntData("humidityMax", 15);
+                Integer humMin = SpUtils.getIntData("humidityMin", 75);
+                Integer humMax = SpUtils.getIntData("humidityMax", 15);
                 if (humMin < receiverRecords.get(ix).getFloatHumidity() || humMax > receiverRecords.get(ix).getFloatHumidity()) {
                     hasHumHightAndWarn = true;
                 }
@@ -142,7 +149,7 @@ public class ChartController {
 
 
         Log.e("charts", "label size:" + i);
-        ArrayList<ChartDataSet> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         // With no records, dataSets stays empty and the chart is given empty data.
         if (!receiverRecords.isEmpty()) {
 
@@ -205,9 +212,9 @@ public class ChartController {
         chart.getViewPortHandler().refresh(new Matrix(), chart, true);
         chart.resetZoom();
         chart.zoom(0, 1, 0, 0);
-        // The cast throws unless the chart's touch listener is a GestureTouchListener. Stopping
+        // The cast throws unless the chart's touch listener is a BarLineChartTouchListener. Stopping
         // deceleration halts a fling still running from before.
-        GestureTouchListener listener = (GestureTouchListener) chart.getOnTouchListener();
+        BarLineChartTouchListener listener = (BarLineChartTouchListener) chart.getOnTouchListener();
         listener.stopDeceleration();
         chart.setMaxVisibleValueCount(10000);
 
@@ -342,17 +349,17 @@ public class ChartController {
      * Installs data, axes and touch settings. Only horizontal scaling is enabled; vertical zoom,
      * pinch and double-tap zoom are off.
      */
-    private void setupChart(List<String> labels, ArrayList<ChartDataSet> dataSets) {
+    private void setupChart(List<String> labels, ArrayList<ILineDataSet> dataSets) {
 
-        ChartLineData data = new ChartLineData(dataSets);
-        data.setValueFormatter(new DecimalValueFormatter(1));
+        LineData data = new LineData(dataSets);
+        data.setValueFormatter(new DefaultValueFormatter(1));
         chart.setData(data);
         chart.setExtraBottomOffset(unitSize * 2);
         chart.setExtraLeftOffset(unitSize * 1);
         configureXAxis(labels);
 
         // The custom renderer maps x values to pixels with the left axis transformer.
-        ChartTransformer transformer = chart.getTransformer(AxisDependency.LEFT);
+        Transformer transformer = chart.getTransformer(AxisDependency.LEFT);
         chart.setXAxisRenderer(new CustomXAxisRenderer(chart.getViewPortHandler(), chart.getXAxis(), transformer));
 
         YAxis leftAxis = configureYAxis();
@@ -447,7 +454,7 @@ public class ChartController {
         leftAxis.removeAllLimitLines(); //  reset all limit lines
         LimitLine ll_temp_high = null, ll_temp_low = null;
 
-        Integer tempMax = SharedPrefsManager.getIntData("temperatureMax", 75);
+        Integer tempMax = SpUtils.getIntData("temperatureMax", 75);
         if (tempMax != null && tempMax > 0) {
             ll_temp_high = new LimitLine(tempMax, "高温:" + tempMax + "℃");
             ll_temp_high.enableDashedLine(unitSize * 1, unitSize * 1, 0f);
@@ -456,7 +463,7 @@ public class ChartController {
             leftAxis.addLimitLine(ll_temp_high);
         }
 
-        Integer tempMin = SharedPrefsManager.getIntData("temperatureMin", 15);
+        Integer tempMin = SpUtils.getIntData("temperatureMin", 15);
         if (tempMin != null && tempMin != tempMax) {
             ll_temp_low = new LimitLine(tempMin, "低温:" + tempMin + "℃");
             ll_temp_low.enableDashedLine(unitSize * 1, unitSize * 1, 0f);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.chart.ChartDataEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 历史温湿度图表数据回调

@@ -3,11 +3,12 @@ package unnamed;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 /**
  * Gesture callbacks for a ChartController's chart; only scaling changes the chart.
  */
-class ChartGestureHandler implements ChartGestureCallback {
+class ChartGestureHandler implements OnChartGestureListener {
 
     boolean gestureStarted;
     final ChartController owner;

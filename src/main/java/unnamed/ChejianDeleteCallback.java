@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.chejian.ChejianDeleteEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Both outcomes post ChejianDeleteEvent. Success carries no body, and failures always carry 1.

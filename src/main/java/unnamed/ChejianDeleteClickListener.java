@@ -3,7 +3,7 @@ package unnamed;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.activity.ChejianAddActivity;
 
-public class ChejianDeleteClickListener implements ClickCallback {
+public class ChejianDeleteClickListener implements OnClickCallback {
     final ChejianAddActivity activity;
 
     public ChejianDeleteClickListener(ChejianAddActivity activity){

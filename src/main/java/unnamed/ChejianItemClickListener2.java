@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.ChejianActivity;
 
-public class ChejianItemClickListener2 implements ItemClickListener {
+public class ChejianItemClickListener2 implements OnItemClickListener {
     final ChejianActivity activity;
 
     public ChejianItemClickListener2(ChejianActivity activity) {

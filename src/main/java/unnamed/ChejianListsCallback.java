@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.chejian.ChejianListsEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Both outcomes post ChejianListsEvent. The error code is dropped, and failures always carry 1.

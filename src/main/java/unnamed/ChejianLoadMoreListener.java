@@ -14,6 +14,6 @@ public class ChejianLoadMoreListener implements LoadListener {
         // The page is advanced before the request so the following page is fetched, not the
         // current one again.
         activity.pageNo++;
-        ChejianAddActivity.requestEmployesPage(activity);
+        ChejianAddActivity.accessFetchEmployesPage(activity);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.chejian.ChejianPageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Both outcomes post ChejianPageEvent. The error code is dropped, and failures always carry 1.

@@ -15,10 +15,10 @@ public class ChejianPersonChosenListener implements DialogItemClickCallback {
     @Override
     public void ItemClick(ListLoadDialog dialog, int i, String s) {
         this.activity.chejian_person.setText(s);
-        // Like ChejianPersonPickedListener: the id must be set before refreshSaveButton, and the
+        // Like ChejianPersonPickedListener: the id must be set before accessUpdateSaveButton, and the
         // label s must match this bean's row.
         activity.chejianPicId = bean.getId();
-        ChejianAddActivity.refreshSaveButton(activity);
+        ChejianAddActivity.accessUpdateSaveButton(activity);
         dialog.dismissDialog();
     }
 }

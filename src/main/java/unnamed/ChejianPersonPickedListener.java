@@ -19,7 +19,7 @@ public class ChejianPersonPickedListener implements DialogItemClickCallback {
         activity.chejian_person.setText(s);
         activity.chejianPicId = bean.getId();
         // Runs after chejianPicId is set so the save state reflects this choice.
-        ChejianAddActivity.refreshSaveButton(activity);
+        ChejianAddActivity.accessUpdateSaveButton(activity);
         dialog.dismissDialog();
     }
 }

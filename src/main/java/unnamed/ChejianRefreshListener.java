@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.ChejianActivity;
 
-public class ChejianRefreshListener implements OnRefreshListener {
+public class ChejianRefreshListener implements OnRefreshLoadListener {
     final ChejianActivity activity;
 
     public ChejianRefreshListener(ChejianActivity activity) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.ChejianActivity;
 
-public class ChejianResetClickListener implements ClickCallback {
+public class ChejianResetClickListener implements OnClickCallback {
     final ChejianActivity activity;
 
     public ChejianResetClickListener(ChejianActivity activity) {

@@ -18,7 +18,7 @@ public class ChejianSelectListener implements DialogItemClickCallback {
         FanduiTimeActivity.setChejian(activity,(ChejianBean) FanduiTimeActivity.getChejianList(activity).get(position));
         //重置pageno
         FanduiTimeActivity.setPageNo(activity,1);
-        FanduiTimeActivity.reloadPages(activity);
+        FanduiTimeActivity.loadPageList(activity);
         listLoadDialog.dismissDialog();
     }
 }

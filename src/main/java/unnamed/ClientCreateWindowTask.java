@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Message;
 
-import com.tencent.smtt.sdk.WebView;
+import unnamed.WebView;
 
 class ClientCreateWindowTask implements Runnable {
 

@@ -13,8 +13,7 @@ public class CommitWoduiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Hands the whole submit to the activity's commitWodui. This listener keeps no state of
-        // its own.
-        WoduiAddOrUpActivity.commitWodui(activity);
+        // Saves the edited project through the activity's saveWodui.
+        WoduiAddOrUpActivity.saveWodui(activity);
     }
 }

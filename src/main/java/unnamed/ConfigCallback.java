@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.common.ConfigEvent;
+import org.greenrobot.eventbus.EventBus;
 
 // app配置信息
 final class ConfigCallback extends ResponseHandler {

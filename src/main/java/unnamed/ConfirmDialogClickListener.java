@@ -15,8 +15,8 @@ public class ConfirmDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog closes before confirmDelete runs, so it is gone even if deletion throws.
+        // The dialog closes before the employee add screen opens.
         dialog.dismissDialog();
-        WoduiAddOrUpActivity.confirmDelete(activity);
+        WoduiAddOrUpActivity.startEmployeesAdd(activity);
     }
 }

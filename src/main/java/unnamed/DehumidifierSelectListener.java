@@ -21,9 +21,9 @@ public class DehumidifierSelectListener implements DialogItemClickCallback {
         // A non-empty mac adds a new device with the stored name. Otherwise only the type of the
         // selected equipment changes. The clicked position and name are ignored.
         if(StringUtils.isNotEmpty(mac)){
-            EquimentApi.addEquipments(mac, this.name, EquipmentType.DehumidifierSwitch);
+            EquipmentApi.addEquipments(mac, this.name, EquipmentType.DehumidifierSwitch);
         }else{
-            EquimentApi.setEquipmentType(EquipmentActivity.getEquipment(activity).getMacAddress(), EquipmentType.DehumidifierSwitch);
+            EquipmentApi.setEquipmentType(EquipmentActivity.getEquipment(activity).getMacAddress(), EquipmentType.DehumidifierSwitch);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.ralrania.wodui.R;
 
 /**提示对话框
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-class DismissDialogConfirmListener implements TipConfirmListener {
+class DismissDialogConfirmListener implements ConfirmCallback {
     final EquipmentItemClickListener owner;
 
     DismissDialogConfirmListener(EquipmentItemClickListener equipmentItemClickListener) {
@@ -8,7 +8,7 @@ class DismissDialogConfirmListener implements TipConfirmListener {
     }
 
     @Override
-    public void cfClick(TipDialog dialog) {
+    public void cfClick(Dialog2 dialog) {
         // Closes the notice; nothing else happens on confirm.
         dialog.dismissDialog();
     }

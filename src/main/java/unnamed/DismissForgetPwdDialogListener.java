@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.ForgetPwdActivity;
 
-public class DismissForgetPwdDialogListener implements TipConfirmListener {
+public class DismissForgetPwdDialogListener implements ConfirmCallback {
     final ForgetPwdActivity activity;
 
     public DismissForgetPwdDialogListener(ForgetPwdActivity activity) {
@@ -10,7 +10,7 @@ public class DismissForgetPwdDialogListener implements TipConfirmListener {
         }
 
     @Override
-    public void cfClick(TipDialog dialog) {
+    public void cfClick(Dialog2 dialog) {
         // Confirm only dismisses the tip dialog; the activity is not touched.
         dialog.dismiss();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.employes.EmployesAddEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class EmployeeAddCallback extends ResponseHandler {
 	

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.employes.EmployesListEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class EmployeeListCallback extends ResponseHandler {
 	

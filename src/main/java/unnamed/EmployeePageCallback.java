@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.employes.EmployesPageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class EmployeePageCallback extends ResponseHandler {
 	

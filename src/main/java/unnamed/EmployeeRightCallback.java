@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.employes.EmployesQuanxianEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class EmployeeRightCallback extends ResponseHandler {
 	

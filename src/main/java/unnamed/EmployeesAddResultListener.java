@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.EmployeesAddActivity;
 
-public class EmployeesAddResultListener implements TipConfirmListener {
+public class EmployeesAddResultListener implements ConfirmCallback {
     final EmployeesAddActivity activity;
 
     public EmployeesAddResultListener(EmployeesAddActivity activity) {
@@ -10,7 +10,7 @@ public class EmployeesAddResultListener implements TipConfirmListener {
     }
 
     @Override
-    public void cfClick(TipDialog dialog) {
+    public void cfClick(Dialog2 dialog) {
         // setResult must come before finish, or the caller's onActivityResult would not receive
         // resultCode.
         this.activity.setResult(activity.resultCode);

@@ -3,7 +3,7 @@ package unnamed;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.activity.EmployeesAddActivity;
 
-public class EmployeesDeleteClickListener implements ClickCallback {
+public class EmployeesDeleteClickListener implements OnClickCallback {
     final EmployeesAddActivity activity;
 
     public EmployeesDeleteClickListener(EmployeesAddActivity activity) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.EmployeesActivity;
 
-public class EmployeesRefreshListener implements OnRefreshListener {
+public class EmployeesRefreshListener implements OnRefreshLoadListener {
     final EmployeesActivity activity;
 
     public EmployeesRefreshListener(EmployeesActivity activity) {
@@ -13,13 +13,13 @@ public class EmployeesRefreshListener implements OnRefreshListener {
     public void onRefresh() {
         // Pull-to-refresh resets to page 1 and load-more advances the page. Each sets the page
         // before the reload.
-        EmployeesActivity.setPageNo(activity,1);
-        EmployeesActivity.reloadEmployesPage(activity);
+        EmployeesActivity.accessSetPageNo(activity,1);
+        EmployeesActivity.accessFetchEmployesPage(activity);
     }
 
     @Override
     public void onLoadMore() {
-        EmployeesActivity.nextPageNo(activity);
-        EmployeesActivity.reloadEmployesPage(activity);
+        EmployeesActivity.accessIncrementPageNo(activity);
+        EmployeesActivity.accessFetchEmployesPage(activity);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.EmployeesActivity;
 
-public class EmployeesResetClickListener implements ClickCallback {
+public class EmployeesResetClickListener implements OnClickCallback {
     final EmployeesActivity activity;
 
     public EmployeesResetClickListener(EmployeesActivity activity) {
@@ -13,6 +13,6 @@ public class EmployeesResetClickListener implements ClickCallback {
     @Override
     public void onClick() {
         // -1 stands in for a list position; editing from a row passes that row's index.
-        EmployeesActivity.openEmployesEditorFor(activity, -1);
+        EmployeesActivity.accessOpenEmployesEditor(activity, -1);
     }
 }

@@ -4,7 +4,7 @@ import com.ralrania.wodui.R;
 import com.ralrania.wodui.activity.EmployeesActivity;
 import com.ralrania.wodui.bean.EmployesBean;
 
-public class EmployeesStockRightClickListener implements EmployeeClickCallback {
+public class EmployeesStockRightClickListener implements EmployeeClickListener {
     final EmployeesActivity activity;
 
     public EmployeesStockRightClickListener(EmployeesActivity activity) {
@@ -17,7 +17,7 @@ public class EmployeesStockRightClickListener implements EmployeeClickCallback {
         // so it is stored first.
         activity.selectedEmployes = employesBean;
         // Right on: confirm before revoking. Right off: a tip says the stock password equals the
-        // login password. The grant request is sent on its confirm and again on any dismissal.
+        // login password, and its confirm sends the grant request.
         if (employesBean.isStockRight()) {
             //确认框
             ContentDialog cancelDialog = new ContentDialog(activity.activity, R.style.custom_dialog);
@@ -26,10 +26,9 @@ public class EmployeesStockRightClickListener implements EmployeeClickCallback {
             cancelDialog.setCancel("取消", new EmployeesStockRightCancelClickListener(this, cancelDialog));
             cancelDialog.showDialog();
         } else {
-            TipDialog tipDialog = new TipDialog(activity.activity, R.style.custom_dialog);
+            Dialog2 tipDialog = new Dialog2(activity.activity, R.style.custom_dialog);
             tipDialog.addTitle("翻堆密码与登录密码相同！");
             tipDialog.setConfirmListener(new EmployeesStockRightPasswordListener(this));
-            tipDialog.setOnDismissListener(new EmployeesStockRightDismissListener(this));
             tipDialog.showDialog();
         }
     }

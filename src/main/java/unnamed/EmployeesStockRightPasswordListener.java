@@ -1,6 +1,6 @@
 package unnamed;
 
-class EmployeesStockRightPasswordListener implements TipConfirmListener {
+class EmployeesStockRightPasswordListener implements ConfirmCallback {
 
     final EmployeesStockRightClickListener outer;
 
@@ -9,7 +9,7 @@ class EmployeesStockRightPasswordListener implements TipConfirmListener {
     }
 
     @Override
-    public void cfClick(TipDialog dialog) {
+    public void cfClick(Dialog2 dialog) {
         // Grants the right to the employee held in selectedEmployes when the button is pressed.
         EmployeeApi.setEmployesQuanxian(outer.activity.selectedEmployes.getId(),true);
     }

@@ -18,11 +18,11 @@ public class EmployeesSubViewClickListener implements SubViewClickListener {
         // Dispatches on the tapped child view's id; parent is the row position. Ids other than
         // these two are ignored.
         switch (v.getId()) {
-            case R.id.tv_employee_edit:
-                EmployeesActivity.openEmployesEditorFor(activity, parent);
+            case R.id.delete_bt:
+                EmployeesActivity.accessOpenEmployesEditor(activity, parent);
                 break;
             case R.id.tv_stock_equip:
-                Log.e(activity.TAG, "权限编辑");
+                Log.e(activity.localClassName, "权限编辑");
                 break;
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.EquimentModelWifiActivity;
 
-public class EquimentModelWifiItemClickListener implements WifiItemClickListener {
+public class EquimentModelWifiItemClickListener implements OnSpinnerItemClickListener {
     final EquimentModelWifiActivity activity;
     public EquimentModelWifiItemClickListener(EquimentModelWifiActivity activity){
         this.activity = activity;

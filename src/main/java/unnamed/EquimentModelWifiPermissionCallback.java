@@ -8,7 +8,7 @@ import com.ralrania.wodui.activity.EquimentModelWifiActivity;
 import java.util.ArrayList;
 
 /**
- * A permission request whose only effect is a Wi-Fi scan on grant. onPermissionsResult is left
+ * A permission request whose only effect is a Wi-Fi scan on grant. onPermissionsDenied is left
  * empty, so all handling happens in onPermissionsGranted.
  */
 public class EquimentModelWifiPermissionCallback extends PermissionRequest {
@@ -26,7 +26,7 @@ public class EquimentModelWifiPermissionCallback extends PermissionRequest {
     }
 
     @Override
-    protected void onPermissionsResult(@NonNull ArrayList<String> grantedPermissions, @NonNull ArrayList<String> requestPermissions, @NonNull ArrayList<String> deniedPermissions) {
+    protected void onPermissionsDenied(@NonNull ArrayList<String> grantedPermissions, @NonNull ArrayList<String> requestPermissions, @NonNull ArrayList<String> deniedPermissions) {
         // nothing to do here
     }
 

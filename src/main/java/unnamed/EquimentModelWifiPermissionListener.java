@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.EquimentModelWifiActivity;
 
-public class EquimentModelWifiPermissionListener implements ClickCallback {
+public class EquimentModelWifiPermissionListener implements OnClickCallback {
     final EquimentModelWifiActivity activity;
 
     public EquimentModelWifiPermissionListener(EquimentModelWifiActivity activity) {

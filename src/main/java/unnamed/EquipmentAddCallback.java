@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.equiment.EquipmentAddEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class EquipmentAddCallback extends ResponseHandler {
 	

@@ -16,7 +16,7 @@ public class EquipmentAddConfirmListener  implements View.OnClickListener{
     public void onClick(View v) {
         // Index 1 of the scan parts goes first and index 0 second, so the array needs at least two
         // elements. The type is sent as null.
-        EquimentApi.addEquipments(
+        EquipmentApi.addEquipments(
                 EquipmentActivity.getScanParts(activity)[1],
                 EquipmentActivity.getScanParts(activity)[0],
                 null);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.equiment.EquipmentBindListEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class EquipmentBindListCallback extends ResponseHandler {
 	

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.equiment.EquipmentBindOrEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class EquipmentBindOrCallback extends ResponseHandler {
 	

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.equiment.EquipmentCountEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class EquipmentCountCallback extends ResponseHandler {
 	

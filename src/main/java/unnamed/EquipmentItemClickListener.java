@@ -23,7 +23,7 @@ public class EquipmentItemClickListener implements EquipmentActionCallback {
 
     @Override
     public void onMineClick(int groupPosition, int childPosition) {
-        Log.e(activity.TAG,"onMineClick："+groupPosition+"-"+childPosition);
+        Log.e(activity.localClassName,"onMineClick："+groupPosition+"-"+childPosition);
         EquipmentGroupBean parentItem = (EquipmentGroupBean) EquipmentActivity.getGroupList(activity).get(groupPosition);
         // Type 1 selects an AP and opens its bind dialog. Type 4 only shows a notice. Any other
         // type selects an equipment.
@@ -34,7 +34,7 @@ public class EquipmentItemClickListener implements EquipmentActionCallback {
         }else{
             if(parentItem.getType()==4){
                 //项目进行中，不能解绑，只提示
-                TipDialog tipDialog = new TipDialog(activity.activity, 2131689972);
+                Dialog2 tipDialog = new Dialog2(activity.activity, 2131689972);
                 tipDialog.addTitle("项目正在进行中，无法解绑！");
                 tipDialog.setContext("项目结束后自动解绑",activity.getResources().getColor(2131034281),Gravity.CENTER);
                 // Confirm only closes the notice; no unbind request is made.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.equiment.GetEquipmentListEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class EquipmentListCallback extends ResponseHandler {
 	

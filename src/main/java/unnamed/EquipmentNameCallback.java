@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.equiment.EquipmentNameEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class EquipmentNameCallback extends ResponseHandler {
 	

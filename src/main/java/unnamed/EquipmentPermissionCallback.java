@@ -20,12 +20,12 @@ public class EquipmentPermissionCallback  extends PermissionRequest {
     }
 
     @Override
-    protected void onGranted(@NonNull ArrayList<String> permissions) {
+    protected void onPermissionsGranted(@NonNull ArrayList<String> permissions) {
         EquipmentActivity.startScanFor(activity);
     }
 
     @Override
-    protected void onDenied(@NonNull ArrayList<String> permissions, @NonNull ArrayList<String> authorized, @NonNull ArrayList<String> unauthorized) {
+    protected void onPermissionsDenied(@NonNull ArrayList<String> permissions, @NonNull ArrayList<String> authorized, @NonNull ArrayList<String> unauthorized) {
 
     }
 }

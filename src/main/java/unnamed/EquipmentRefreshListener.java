@@ -6,7 +6,7 @@ import com.ralrania.wodui.activity.EquipmentActivity;
  * Pull to refresh reloads the equipment. Load more fetches nothing and only ends the loading
  * state.
  */
-public class EquipmentRefreshListener implements OnRefreshListener {
+public class EquipmentRefreshListener implements OnRefreshLoadListener {
     final EquipmentActivity activity;
 
     public EquipmentRefreshListener(EquipmentActivity activity) {

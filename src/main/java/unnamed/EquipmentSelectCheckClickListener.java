@@ -33,9 +33,9 @@ public class EquipmentSelectCheckClickListener implements View.OnClickListener {
         // The checkbox state after the tap decides whether the equipment is added to the set or
         // removed from it.
         if (this.holder.checkBox.isChecked()) {
-            EquipmentSelectAdapter.getSelectedEquipmentSet(adapter).add(this.equipment);
+            EquipmentSelectAdapter.getSelectedEquipments(adapter).add(this.equipment);
         } else {
-            EquipmentSelectAdapter.getSelectedEquipmentSet(adapter).remove(this.equipment);
+            EquipmentSelectAdapter.getSelectedEquipments(adapter).remove(this.equipment);
         }
 
         // Called for each unlocked tap, only after the selected set is updated.

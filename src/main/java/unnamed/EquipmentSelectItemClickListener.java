@@ -14,6 +14,6 @@ public class EquipmentSelectItemClickListener implements EquipmentSelectionCallb
     @Override
     public void onItemClick(int groupPosition, int childPosition) {
         // Taps are only logged. The selection is read from the adapter on confirm.
-        Log.e(activity.TAG,"点击："+groupPosition+"-"+childPosition);
+        Log.e(activity.localClassName,"点击："+groupPosition+"-"+childPosition);
     }
 }

@@ -5,7 +5,7 @@ import com.ralrania.wodui.activity.EquipmentSelectActivity;
 /**
  * Refresh and load more both only end the loading state; no data is fetched.
  */
-public class EquipmentSelectRefreshListener implements OnRefreshListener{
+public class EquipmentSelectRefreshListener implements OnRefreshLoadListener{
 
     final EquipmentSelectActivity activity;
 

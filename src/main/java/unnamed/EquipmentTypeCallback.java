@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.enums.EquipmentType;
 import com.ralrania.wodui.event.equiment.EquipmentTypeEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class EquipmentTypeCallback extends ResponseHandler {
 	

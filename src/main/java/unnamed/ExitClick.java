@@ -10,9 +10,9 @@ import com.ralrania.wodui.fragments.MainFragment;
 public class ExitClick implements View.OnClickListener {
 
     final MainFragment fragment;
-    final ChooseDialog dialog;
+    final ContentDialog dialog;
 
-    public ExitClick(MainFragment fragment, ChooseDialog dialog) {
+    public ExitClick(MainFragment fragment, ContentDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -12,7 +12,7 @@ public class FanduiTimeLoadListener implements LoadListener {
     @Override
     public void onLoad() {
         // The page number advances before the reload, so the next page is requested.
-        FanduiTimeActivity.nextPageNo(activity);
-        FanduiTimeActivity.reloadPages(activity);
+        FanduiTimeActivity.increasePageNo(activity);
+        FanduiTimeActivity.loadPageList(activity);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.EquimentModelWifiActivity;
 
-public class FinishOnConfirmListener implements TipConfirmListener{
+public class FinishOnConfirmListener implements ConfirmCallback{
     final EquimentModelWifiActivity activity;
 
     public FinishOnConfirmListener(EquimentModelWifiActivity activity) {
@@ -10,7 +10,7 @@ public class FinishOnConfirmListener implements TipConfirmListener{
     }
 
     @Override
-    public void cfClick(TipDialog dialog) {
+    public void cfClick(Dialog2 dialog) {
         // Result code 1321 is set before finish so the caller receives it.
         activity.setResult(1321);
         activity.finish();

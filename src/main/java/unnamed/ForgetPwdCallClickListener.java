@@ -9,10 +9,10 @@ import com.ralrania.wodui.activity.ForgetPwdActivity;
 public class ForgetPwdCallClickListener implements View.OnClickListener {
 
     final ForgetPwdActivity activity;
-    final ChooseDialog dialog;
+    final ContentDialog dialog;
     final String[] phones;
 
-    public ForgetPwdCallClickListener(ForgetPwdActivity activity, ChooseDialog dialog, String[] phones) {
+    public ForgetPwdCallClickListener(ForgetPwdActivity activity, ContentDialog dialog, String[] phones) {
         this.activity = activity;
         this.dialog = dialog;
         this.phones = phones;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.user.ForgetPswEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class ForgetPwdCallback extends ResponseHandler {
 

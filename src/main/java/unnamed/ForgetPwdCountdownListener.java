@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.ForgetPwdActivity;
 
-public class ForgetPwdCountdownListener implements CountDownCallback {
+public class ForgetPwdCountdownListener implements FinishListener {
 
     final ForgetPwdActivity activity;
 

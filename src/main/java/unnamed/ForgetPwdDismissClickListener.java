@@ -7,9 +7,9 @@ import com.ralrania.wodui.activity.ForgetPwdActivity;
 public class ForgetPwdDismissClickListener implements View.OnClickListener {
 
     final ForgetPwdActivity activity;
-    final ChooseDialog dialog;
+    final ContentDialog dialog;
 
-    public ForgetPwdDismissClickListener(ForgetPwdActivity activity, ChooseDialog dialog) {
+    public ForgetPwdDismissClickListener(ForgetPwdActivity activity, ContentDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

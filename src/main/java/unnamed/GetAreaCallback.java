@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.common.GetAreaEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class GetAreaCallback extends ResponseHandler {
 	

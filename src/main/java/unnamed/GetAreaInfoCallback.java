@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.common.GetAreaInfoEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class GetAreaInfoCallback extends ResponseHandler {
 	

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.common.GetModelEvent;
+import org.greenrobot.eventbus.EventBus;
 
 // 获取模式回调
 final class GetModelCallback extends ResponseHandler {

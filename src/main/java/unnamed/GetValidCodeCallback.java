@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.user.GetValidCodeEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class GetValidCodeCallback extends ResponseHandler {
 

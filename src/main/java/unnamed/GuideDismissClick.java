@@ -18,7 +18,7 @@ public class GuideDismissClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The key is guide_add_wodui, stored as true.
-        SharedPrefsManager.setData("guide_add_wodui", true);
+        SpUtils.setData("guide_add_wodui", true);
 
         fragment.guideOverlay.cancel();
     }

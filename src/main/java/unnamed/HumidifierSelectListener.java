@@ -21,9 +21,9 @@ public  class HumidifierSelectListener implements DialogItemClickCallback {
         // A non-empty mac adds a new device with the stored name. Otherwise only the type of the
         // selected equipment changes. The clicked position and name are ignored.
         if(StringUtils.isNotEmpty(mac)){
-            EquimentApi.addEquipments(mac, this.name, EquipmentType.HumidifierSwitch);
+            EquipmentApi.addEquipments(mac, this.name, EquipmentType.HumidifierSwitch);
         }else{
-            EquimentApi.setEquipmentType(EquipmentActivity.getEquipment(activity).getMacAddress(), EquipmentType.HumidifierSwitch);
+            EquipmentApi.setEquipmentType(EquipmentActivity.getEquipment(activity).getMacAddress(), EquipmentType.HumidifierSwitch);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.ralrania.wodui.R;
 
 /**自定义输入对话框
  */

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 /**
  * Maps an x value to the label at that index; a null list counts as empty.
  */
-class LabelFormatter implements ChartAxisValueFormatter {
+class LabelFormatter implements IAxisValueFormatter {
 
     private List<String> labels;
     final ChartController owner;
@@ -21,7 +23,7 @@ class LabelFormatter implements ChartAxisValueFormatter {
     }
 
     @Override
-    public String getFormattedValue(float value, ChartAxisComponent axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Truncates toward zero, so 2.7 gives label 2. Out-of-range values yield "" instead of
         // throwing.
         int index = (int) value;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.arch.lifecycle.Lifecycle;
 import android.support.annotation.RestrictTo;
+import android.arch.lifecycle.MethodCallsLogger;
 
 /**
  * Restricted to its library group, and lint flags use from outside it.
@@ -10,5 +11,5 @@ import android.support.annotation.RestrictTo;
 public interface LifecycleEventCaller {
 
 	void callMethods(
-			LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCaller callback);
+			LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger callback);
 }

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 /**
  * Implementers must never return null.
  */
-public interface LifecycleOwner {
+public interface LifecycleOwner extends android.arch.lifecycle.LifecycleOwner {
     /**
      * Returns the Lifecycle of the provider.
      *

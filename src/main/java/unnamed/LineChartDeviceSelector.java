@@ -3,7 +3,7 @@ package unnamed;
 import com.ralrania.wodui.activity.LineChartActivity;
 import com.ralrania.wodui.bean.ChartDataBean;
 
-public class LineChartDeviceSelector implements ItemClickListener {
+public class LineChartDeviceSelector implements DialogItemClickCallback {
 
     final LineChartActivity activity;
 
@@ -12,7 +12,7 @@ public class LineChartDeviceSelector implements ItemClickListener {
     }
 
     @Override
-    public void ItemClick(PickerDialog dialog, int position, String title) {
+    public void ItemClick(ListLoadDialog dialog, int position, String title) {
         ChartDataBean sensor = activity.chartDataList.get(position);
         // Picking the device that is already shown changes nothing; the dialog is still closed
         // below.

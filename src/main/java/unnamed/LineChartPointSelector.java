@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.LineChartActivity;
 
-public class LineChartPointSelector implements ItemClickListener {
+public class LineChartPointSelector implements DialogItemClickCallback {
 
    final LineChartActivity activity;
 
@@ -11,7 +11,7 @@ public class LineChartPointSelector implements ItemClickListener {
     }
 
     @Override
-    public void ItemClick(PickerDialog dialog, int position, String title) {
+    public void ItemClick(ListLoadDialog dialog, int position, String title) {
         // Picking a point unchecks checkOne and shows the picked title in both the centre text and
         // checkTwo.
         LineChartActivity.setPosition(activity, position);

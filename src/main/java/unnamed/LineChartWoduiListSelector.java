@@ -5,7 +5,7 @@ import com.ralrania.wodui.bean.WoduiBean;
 
 import java.util.List;
 
-public class LineChartWoduiListSelector implements ItemClickListener {
+public class LineChartWoduiListSelector implements DialogItemClickCallback {
 
     final List list;
     final LineChartActivity activity;
@@ -16,7 +16,7 @@ public class LineChartWoduiListSelector implements ItemClickListener {
     }
 
     @Override
-    public void ItemClick(PickerDialog dialog, int position, String title) {
+    public void ItemClick(ListLoadDialog dialog, int position, String title) {
         // list must hold WoduiBean items, or this cast fails.
         activity.woduiBean = (WoduiBean) list.get(position);
         // Workshop name and name are each cut to 3 characters plus "...", then joined with "-",

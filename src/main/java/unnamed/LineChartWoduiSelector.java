@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.LineChartActivity;
 
-public class LineChartWoduiSelector implements ItemClickListener {
+public class LineChartWoduiSelector implements DialogItemClickCallback {
 
     final LineChartActivity activity;
 
@@ -11,7 +11,7 @@ public class LineChartWoduiSelector implements ItemClickListener {
     }
 
     @Override
-    public void ItemClick(PickerDialog dialog, int position, String title) {
+    public void ItemClick(ListLoadDialog dialog, int position, String title) {
         // Closes the picker first, then requests the wodui list for the chosen chejian with the
         // current woduiBean's status.
         dialog.dismissDialog();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.arch.lifecycle.LiveData;
+import unnamed.LiveData;
 
 /**
  * Takes the pending value and resets it to NOT_SET under mDataLock, so a later post starts from

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.user.LoginEvent;
+import org.greenrobot.eventbus.EventBus;
 
 // 登录回调
 final class LoginCallback extends ResponseHandler {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.wodui.MainBottomEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class MainBottomCallback extends ResponseHandler {
 

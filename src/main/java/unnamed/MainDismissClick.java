@@ -18,6 +18,6 @@ public class MainDismissClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.dialog.dismissDialog();
-        fragment.invokeShowGuide();
+        fragment.showGuideOverlay();
     }
 }

@@ -7,8 +7,9 @@ import com.ralrania.wodui.activity.MainActivity;
 import com.ralrania.wodui.bean.GuideBean;
 import com.ralrania.wodui.bean.GuideBeans;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-public class MainGuideImageListener implements ImageLoadListener {
+public class MainGuideImageListener implements ImageLoadingListener {
 
     final MainActivity activity;
     final GuideBeans guideBeans;
@@ -31,14 +32,14 @@ public class MainGuideImageListener implements ImageLoadListener {
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // On failure guideCode is stored as one below the app version code, e.g. version 12 stores
         // 11.
-        SharedPrefsManager.setData("guideCode", guideBeans.getAppVersionCode() - 1);
+        SpUtils.setData("guideCode", guideBeans.getAppVersionCode() - 1);
     }
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // The bitmap is attached to the bean before the bean is saved.
         guideBean.setImag(loadedImage);
-        DbManager.getInstance(activity.getApplication()).addOrUpData(guideBean);
+        GuideDatabase.getInstance(activity.getApplication()).addOrUpData(guideBean);
     }
 
     @Override

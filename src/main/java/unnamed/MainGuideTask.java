@@ -7,7 +7,7 @@ import com.ralrania.wodui.activity.MainActivity;
 
 import java.util.ArrayList;
 
-public class MainGuideTask extends PermissionRequester {
+public class MainGuideTask extends PermissionRequest {
 
     final MainActivity activity;
 
@@ -20,14 +20,14 @@ public class MainGuideTask extends PermissionRequester {
      * On denial the guide is never requested.
      */
     @Override
-    protected void onPermissionDenied(@NonNull ArrayList<String> denied, @NonNull ArrayList<String> rationale, @NonNull ArrayList<String> never) {
+    protected void onPermissionsDenied(@NonNull ArrayList<String> denied, @NonNull ArrayList<String> rationale, @NonNull ArrayList<String> never) {
     }
 
     @Override
-    protected void onPermissionGranted(@NonNull ArrayList<String> granted) {
+    protected void onPermissionsGranted(@NonNull ArrayList<String> granted) {
         // Only after permission: the window height is converted from pixels to dp before the guide
         // request.
-        ApiClient.getGuide(ScreenUtil.px2dip(activity,
+        HouseApi.getGuide(ScreenUtil.px2dip(activity,
                 ScreenUtil.getWindowHeight(activity)));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.wodui.MainIndexEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class MainIndexCallback extends ResponseHandler {
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle.Event;
 import android.arch.lifecycle.Lifecycle.State;
+import android.arch.lifecycle.LifecycleObserver;
 
 class ObserverWrapper {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-import android.arch.lifecycle.LiveData;
+import unnamed.LiveData;
+import android.arch.lifecycle.Observer;
 
 public abstract class ObserverWrapper2 {
     final LiveData mLiveData;

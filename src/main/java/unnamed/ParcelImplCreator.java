@@ -11,7 +11,7 @@ import androidx.versionedparcelable.ParcelImpl;
 public final class ParcelImplCreator implements Parcelable.Creator<ParcelImpl> {
     @Override
     public ParcelImpl createFromParcel(Parcel parcel) {
-        return new ParcelImpl(parcel);
+        return new ParcelImpl(parcel){};
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.ralrania.wodui.fragments.MainFragment;
+import com.ralrania.wodui.R;
 
 /**
  * Swaps the current dialog for a password prompt.

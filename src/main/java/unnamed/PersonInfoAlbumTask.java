@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 
 import java.util.ArrayList;
 
-class PersonInfoAlbumTask extends PermissionRequester {
+class PersonInfoAlbumTask extends PermissionRequest {
 
     final PersonInfoPhotoListener listener;
 
@@ -18,12 +18,12 @@ class PersonInfoAlbumTask extends PermissionRequester {
      * Denial is ignored; no picker opens.
      */
     @Override
-    protected void onPermissionDenied(@NonNull ArrayList<String> denied, @NonNull ArrayList<String> rationale, @NonNull ArrayList<String> never) {
+    protected void onPermissionsDenied(@NonNull ArrayList<String> denied, @NonNull ArrayList<String> rationale, @NonNull ArrayList<String> never) {
 
     }
 
     @Override
-    protected void onPermissionGranted(@NonNull ArrayList<String> granted) {
+    protected void onPermissionsGranted(@NonNull ArrayList<String> granted) {
         // The album picker opens only after the permission has been granted.
         PhotoPicker.getInstance().getPhotoFromAlbum(listener.activity);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.PersonInfoActivity;
 
-class PersonInfoCityItemClick implements ItemClickListener {
+class PersonInfoCityItemClick implements DialogItemClickCallback {
 
     final PersonInfoItemClick outer;
 
@@ -11,10 +11,11 @@ class PersonInfoCityItemClick implements ItemClickListener {
     }
 
     @Override
-    public void ItemClick(PickerDialog dialog, int position, String title) {
-        // Handles a city picked from the reused list; only the city id and address text are set.
+    public void ItemClick(ListLoadDialog dialog, int position, String title) {
+        // Handles a city picked from the reused list: city id and name, then the address text.
         dialog.dismissDialog();
         PersonInfoActivity.getAreaIds(outer.activity)[1] = (Long) PersonInfoActivity.getCityMap(outer.activity).get(title);
+        PersonInfoActivity.getAreaNames(outer.activity)[1] = title;
         outer.activity.address.setText(String.format("%s%s", PersonInfoActivity.getPendingText(outer.activity), title));
     }
 }

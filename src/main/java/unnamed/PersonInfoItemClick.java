@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.PersonInfoActivity;
 
-public class PersonInfoItemClick implements ItemClickListener {
+public class PersonInfoItemClick implements DialogItemClickCallback {
 
     final PersonInfoActivity activity;
 
@@ -11,7 +11,7 @@ public class PersonInfoItemClick implements ItemClickListener {
     }
 
     @Override
-    public void ItemClick(PickerDialog dialog, int position, String title) {
+    public void ItemClick(ListLoadDialog dialog, int position, String title) {
         // Outside city mode the title is a province. Its map value is unboxed to long, so a title
         // missing from provinceMap throws.
         if (!PersonInfoActivity.isCityMode(activity)) {
@@ -25,7 +25,7 @@ public class PersonInfoItemClick implements ItemClickListener {
                 // A new province switches to city mode and loads its areas; the dialog closes
                 // meanwhile.
                 PersonInfoActivity.setCityMode(activity,true);
-                ApiClient.getArea(areaId);
+                HouseApi.getArea(areaId);
                 dialog.dismissDialog();
             }
             // The province is stored only after the comparison above, so that check always sees

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
+import com.ralrania.wodui.R;
 
 /**
  * Bottom sheet offering camera, album or cancel. Every choice closes the dialog.

@@ -22,7 +22,7 @@ public class PositionSelectListener implements DialogItemClickCallback {
         }else{
             //设置名称为位置
             EquipmentActivity.setEquipmentName(activity,name);
-            EquimentApi.setName(EquipmentActivity.getEquipment(activity).getMacAddress(), Position.getPlaceByName(name).getIndex(), "");
+            EquipmentApi.setName(EquipmentActivity.getEquipment(activity).getMacAddress(), Position.getPlaceByName(name).getIndex(), "");
         }
         // Closes the dialog given at construction, not the one passed in, in both branches.
         dialog.dismissDialog();

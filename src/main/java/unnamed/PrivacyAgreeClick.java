@@ -10,9 +10,9 @@ import com.ralrania.wodui.fragments.MainFragment;
 public class PrivacyAgreeClick implements View.OnClickListener {
 
     final MainFragment fragment;
-    final ChooseDialog dialog;
+    final ContentDialog dialog;
 
-    public PrivacyAgreeClick(MainFragment fragment, ChooseDialog dialog) {
+    public PrivacyAgreeClick(MainFragment fragment, ContentDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
@@ -23,6 +23,6 @@ public class PrivacyAgreeClick implements View.OnClickListener {
         // Stops the privacy dialog from being offered again for this user.
         fragment.user.setShowPrivacyPolicy(false);
         UserDbHelper.getInstance(fragment.getContext()).addOrUpData(fragment.user);
-        ApiClient.agreePolicy();
+        HouseApi.agreePolicy();
     }
 }

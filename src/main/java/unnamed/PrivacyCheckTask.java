@@ -19,7 +19,7 @@ public class PrivacyCheckTask implements Runnable {
         fragment.user = UserDbHelper.getInstance(fragment.getContext()).getUser();
         // With no stored user, nothing is shown.
         if (fragment.user!=null && fragment.user.isShowPrivacyPolicy()) {
-            fragment.invokeAgreementDialog();
+            fragment.showAgreementDialog();
         }
     }
 }

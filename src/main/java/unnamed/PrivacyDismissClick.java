@@ -10,9 +10,9 @@ import com.ralrania.wodui.fragments.MainFragment;
 public class PrivacyDismissClick implements View.OnClickListener {
 
     final MainFragment fragment;
-    final ChooseDialog dialog;
+    final ContentDialog dialog;
 
-    public PrivacyDismissClick(MainFragment fragment, ChooseDialog dialog) {
+    public PrivacyDismissClick(MainFragment fragment, ContentDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

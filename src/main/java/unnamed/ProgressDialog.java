@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.ralrania.wodui.R;
 
 /**自定义进度条对话框
  */

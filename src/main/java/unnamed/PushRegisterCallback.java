@@ -20,7 +20,7 @@ public class PushRegisterCallback implements IUmengRegisterCallback {
     public void onSuccess(String s) {
         Log.e("umeng", "Push成功：" + s);
         // Stores the device token under the key device_token for later use.
-        SharedPrefsManager.setData("device_token", s);
+        SpUtils.setData("device_token", s);
     }
 
     @Override

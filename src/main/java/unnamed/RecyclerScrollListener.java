@@ -25,7 +25,7 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
         fragment.currentPosition = (int) Math.ceil(
                 (llm.findFirstVisibleItemPosition() + llm.findLastVisibleItemPosition()) / 2);
 
-        fragment.invokeUpdateArrows();
+        fragment.updateArrows();
 
         if (!fragment.scrolling) {
 
@@ -46,7 +46,7 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
         // than 3 items.
         if (!fragment.scrolling && newState == RecyclerView.SCROLL_STATE_IDLE
                 && 3 < fragment.chartDataList.size()) {
-            fragment.scrollRecycleTo(fragment.bottomRecycle, fragment.targetPosition);
+            fragment.scrollToItem(fragment.bottomRecycle, fragment.targetPosition);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.user.RegisterEvent;
+import org.greenrobot.eventbus.EventBus;
 
 // 注册回调
 final class RegisterCallback extends ResponseHandler {

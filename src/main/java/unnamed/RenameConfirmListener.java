@@ -15,7 +15,7 @@ public class RenameConfirmListener implements InputDialogListener {
         // index -1.
         if(StringUtils.isNotEmpty(name)){
             EquipmentActivity.setEquipmentName(activity,name);
-            EquimentApi.setName(EquipmentActivity.getEquipment(activity).getMacAddress(), -1, name);
+            EquipmentApi.setName(EquipmentActivity.getEquipment(activity).getMacAddress(), -1, name);
             dialog.dismissDialog();
         }
     }

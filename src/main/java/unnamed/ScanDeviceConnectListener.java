@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.ralrania.wodui.activity.EquimentModelWifiActivity;
 import com.ralrania.wodui.event.common.ScanDeviceEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns connection state callbacks into ScanDeviceEvent posts on the default EventBus.

@@ -8,7 +8,7 @@ import com.ralrania.wodui.bean.Equipment;
 import java.io.Serializable;
 import java.util.Set;
 
-public class SelectEquipmentsConfirmListener implements ClickCallback {
+public class SelectEquipmentsConfirmListener implements OnClickCallback {
     final EquipmentSelectActivity activity;
 
     public SelectEquipmentsConfirmListener(EquipmentSelectActivity activity) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-class SelectItemClickListener implements ItemClickListener {
+class SelectItemClickListener implements OnItemClickListener {
     final BottomSelectDialog dialog;
 
     SelectItemClickListener(BottomSelectDialog dialog) {

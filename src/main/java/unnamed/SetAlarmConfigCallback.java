@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.user.SetAlarmConfigEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class SetAlarmConfigCallback extends ResponseHandler {
 	

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.common.SetModelEvent;
+import org.greenrobot.eventbus.EventBus;
 
 // 设置模式回调
 final class SetModelCallback extends ResponseHandler {

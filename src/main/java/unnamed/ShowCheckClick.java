@@ -17,6 +17,6 @@ public class ShowCheckClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.invokeExitDialog();
+        fragment.showExitDialog();
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import java.util.List;
+import com.ralrania.wodui.R;
 
 /**
  * Drop-down list popup; item clicks dismiss it and report the position to itemListener.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.user.UpdateIconEvent;
+import org.greenrobot.eventbus.EventBus;
 
 class UpdateIconCallback extends ResponseHandler {
 	final HeadIconUploader uploader;

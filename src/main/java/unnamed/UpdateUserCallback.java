@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.user.UpdateInfoEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class UpdateUserCallback extends ResponseHandler {
 

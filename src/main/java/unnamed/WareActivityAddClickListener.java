@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.WareActivity;
 
-public class WareActivityAddClickListener implements ClickCallback {
+public class WareActivityAddClickListener implements OnClickCallback {
     final WareActivity activity;
 
     public WareActivityAddClickListener(WareActivity activity) {
@@ -12,6 +12,6 @@ public class WareActivityAddClickListener implements ClickCallback {
     @Override
     public void onClick() {
         // -1 stands for no list row, unlike the row indices that WareItemClickListener passes.
-        WareActivity.openEditorAt(activity, -1);
+        WareActivity.triggerOpenEditor(activity, -1);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.bean.WareBean;
 import com.ralrania.wodui.event.ware.WareAddOrUpEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class WareAddOrUpCallback extends ResponseHandler {
 
@@ -13,8 +14,8 @@ final class WareAddOrUpCallback extends ResponseHandler {
 
     @Override
     protected void onSuccess(String response) {
-        // 1: 更新, 2: 新增
-        int action = bean.getId() != 0 ? 1 : 2;
+        // 1: 新增, 2: 更新
+        int action = bean.getId() != 0 ? 2 : 1;
         EventBus.getDefault().post(new WareAddOrUpEvent(action));
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.ware.WareAddOrUpEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class WareDeleteCallback extends ResponseHandler {
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.WareActivity;
 
-public class WareItemClickListener implements ItemClickListener {
+public class WareItemClickListener implements OnItemClickListener {
     final WareActivity activity;
 
     public WareItemClickListener(WareActivity activity) {
@@ -12,6 +12,6 @@ public class WareItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(int index) {
         // Passes the tapped row index. The add button passes -1 instead.
-        WareActivity.openEditorAt(activity, index);
+        WareActivity.triggerOpenEditor(activity, index);
     }
 }

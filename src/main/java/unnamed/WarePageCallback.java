@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.ware.WarePageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class WarePageCallback extends ResponseHandler {
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.WareActivity;
 
-public class WareRefreshListener implements OnRefreshListener {
+public class WareRefreshListener implements OnRefreshLoadListener {
     final WareActivity activity;
 
     public WareRefreshListener(WareActivity activity) {
@@ -11,15 +11,17 @@ public class WareRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        WareActivity.reloadWarePage(activity);
-        // refreshComplete is called as soon as reloadWarePage returns.
+        // Like the other lists, a refresh starts again from page 1.
+        WareActivity.setPageNo(activity, 1);
+        WareActivity.triggerLoadWarePage(activity);
+        // refreshComplete is called as soon as triggerLoadWarePage returns.
         activity.xRecyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMore() {
         // The page number advances before the reload, so the reload asks for the following page.
-        WareActivity.nextPageNo(activity);
-        WareActivity.reloadWarePage(activity);
+        WareActivity.incrementPageNo(activity);
+        WareActivity.triggerLoadWarePage(activity);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.WareAddActivity;
 
-public class WareSaveClickListener implements ClickCallback {
+public class WareSaveClickListener implements OnClickCallback {
     final WareAddActivity activity;
 
     public WareSaveClickListener(WareAddActivity activity) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.ValueCallback;
 
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
-import com.tencent.smtt.sdk.WebView;
+import unnamed.WebView;
 
 import java.util.Objects;
 

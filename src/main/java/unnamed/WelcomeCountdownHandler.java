@@ -22,8 +22,8 @@ public class WelcomeCountdownHandler extends Handler {
         // At 0 the timer stops instead. A duration of 0 would throw on the modulo.
         if (WelcomeActivity.getRemainTime(activity) % WelcomeActivity.getPageDuration(activity) == 0) {
             if (WelcomeActivity.getRemainTime(activity) <= 0) {
-                WelcomeActivity.cancelTimerOn(activity);
-                WelcomeActivity.bindPresenterOn(activity);
+                WelcomeActivity.callCancelTimer(activity);
+                WelcomeActivity.callBindPresenter(activity);
                 return;
             }
             activity.currentPage++;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.common.WelcomeGuideEvent;
+import org.greenrobot.eventbus.EventBus;
 
 // 引导页回调
 final class WelcomeGuideCallback extends ResponseHandler {

@@ -24,7 +24,7 @@ public class WelcomePermissionRequest extends PermissionRequest {
         // Navigation happens here only when no countdown timer exists. With a timer present, this
         // callback only sets the flag.
         if (WelcomeActivity.getTimer(activity) == null) {
-            WelcomeActivity.navigateOn(activity);
+            WelcomeActivity.callNavigateToNext(activity);
         }
     }
 

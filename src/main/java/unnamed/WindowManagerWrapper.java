@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.annotation.NonNull;
+import android.graphics.Region;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -22,6 +23,15 @@ final class WindowManagerWrapper implements WindowManager {
     @Override
     public void removeViewImmediate(View view) {
         delegate.removeViewImmediate(view);
+    }
+
+    @Override
+    public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+        delegate.requestAppKeyboardShortcuts(receiver, deviceId);
+    }
+
+    public Region getCurrentImeTouchRegion() {
+        return delegate.getCurrentImeTouchRegion();
     }
     
     @Override

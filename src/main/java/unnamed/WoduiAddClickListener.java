@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ralrania.wodui.activity.WoduiActivity;
 import com.ralrania.wodui.activity.WoduiAddOrUpActivity;
 
-public class WoduiAddClickListener implements ClickCallback {
+public class WoduiAddClickListener implements OnClickCallback {
     final WoduiActivity activity;
 
     public WoduiAddClickListener(WoduiActivity activity) {

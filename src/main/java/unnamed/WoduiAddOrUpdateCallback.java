@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.wodui.WoduiAddOrUpdateEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class WoduiAddOrUpdateCallback extends ResponseHandler {
 

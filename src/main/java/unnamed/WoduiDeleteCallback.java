@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.wodui.WoduiDeleteEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class WoduiDeleteCallback extends ResponseHandler {
 

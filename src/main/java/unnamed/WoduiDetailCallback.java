@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.wodui.WoduiDetailEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class WoduiDetailCallback extends ResponseHandler {
 

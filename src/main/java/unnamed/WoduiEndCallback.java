@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.wodui.WoduiEndEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class WoduiEndCallback extends ResponseHandler {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.wodui.WoduiFanduiEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class WoduiFanduiCallback extends ResponseHandler {
 

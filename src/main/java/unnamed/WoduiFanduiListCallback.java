@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.wodui.WoduiFanduiListEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class WoduiFanduiListCallback extends ResponseHandler {
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ralrania.wodui.activity.WoduiActivity;
 import com.ralrania.wodui.activity.WoduiAddOrUpActivity;
 
-public class WoduiItemClickListener implements ItemClickListener {
+public class WoduiItemClickListener implements OnItemClickListener {
     final WoduiActivity activity;
 
     public WoduiItemClickListener(WoduiActivity activity) {

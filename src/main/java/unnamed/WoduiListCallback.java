@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.wodui.WoduiListEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class WoduiListCallback extends ResponseHandler {
 

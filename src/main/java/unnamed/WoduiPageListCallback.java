@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.wodui.WoduiPageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class WoduiPageListCallback extends ResponseHandler {
 

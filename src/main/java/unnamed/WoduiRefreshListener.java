@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.activity.WoduiActivity;
 
-public class WoduiRefreshListener implements OnRefreshListener {
+public class WoduiRefreshListener implements OnRefreshLoadListener {
     final WoduiActivity activity;
 
     public WoduiRefreshListener(WoduiActivity activity) {
@@ -11,8 +11,9 @@ public class WoduiRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // refreshComplete is called as soon as loadWoduiPageOn returns.
-        WoduiActivity.loadWoduiPageOn(activity);
+        // A refresh reloads from page 1; refreshComplete is called as soon as callIsDoubleClick returns.
+        activity.pageNo = 1;
+        WoduiActivity.callIsDoubleClick(activity);
         activity.wodui.refreshComplete();
     }
 
@@ -20,6 +21,6 @@ public class WoduiRefreshListener implements OnRefreshListener {
     public void onLoadMore() {
         // The page number advances before loading, so the load asks for the following page.
         activity.pageNo++;
-        WoduiActivity.loadWoduiPageOn(activity);
+        WoduiActivity.callIsDoubleClick(activity);
     }
 }

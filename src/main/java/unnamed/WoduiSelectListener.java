@@ -18,7 +18,7 @@ public  class WoduiSelectListener implements DialogItemClickCallback {
         WoduiBean woduiBean = (WoduiBean) FanduiTimeActivity.getPageList(activity).get(position);
         activity.titleView.setText(woduiBean.getWorkshopName() + "-" + woduiBean.getName());
         FanduiTimeActivity.setWoduiId(activity,woduiBean.getId());
-        FanduiTimeActivity.reloadFandui(activity);
+        FanduiTimeActivity.loadFanduiData(activity);
         listLoadDialog.dismissDialog();
     }
 }

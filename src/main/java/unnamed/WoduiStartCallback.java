@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.bean.WoduiBean;
 import com.ralrania.wodui.event.wodui.WoduiStartEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class WoduiStartCallback extends ResponseHandler {
 

@@ -15,9 +15,9 @@ class WoduiStatusConfirmListener implements View.OnClickListener {
         // Reads selectedWodui when the button is pressed. Status 0 starts it with the whole
         // object, and any other status ends it by id.
         if (parent.activity.selectedWodui.getStatus() == 0) {
-            WoduiService.startWodui(parent.activity.selectedWodui);
+            WoduiApi.startWodui(parent.activity.selectedWodui);
         } else {
-            WoduiService.endWodui(parent.activity.selectedWodui.getId());
+            WoduiApi.endWodui(parent.activity.selectedWodui.getId());
         }
     }
 }

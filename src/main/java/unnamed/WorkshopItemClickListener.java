@@ -5,11 +5,12 @@ import android.graphics.Color;
 
 import com.ralrania.wodui.activity.WoduiAddOrUpActivity;
 import com.ralrania.wodui.fragments.MainFragment;
+import com.ralrania.wodui.R;
 
 /**
  * Handles a workshop picker choice. Row 0 adds a new entry, and later rows map to woduiList.
  */
-public class WorkshopItemClickListener implements ItemClickListener {
+public class WorkshopItemClickListener implements DialogItemClickCallback {
 
     final MainFragment fragment;
 
@@ -18,7 +19,7 @@ public class WorkshopItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public void ItemClick(PickerDialog pdlog, int position, String text) {
+    public void ItemClick(ListLoadDialog pdlog, int position, String text) {
         pdlog.dismissDialog();
         if (position == 0) {
             // Row 0 is the add entry, not an item of woduiList.
@@ -30,7 +31,7 @@ public class WorkshopItemClickListener implements ItemClickListener {
             // The label is the workshop name and the wodui name joined by a hyphen.
             fragment.mainWareName.setText(fragment.currentWodui.getWorkshopName() + "-" + fragment.currentWodui.getName());
 
-            ShadowHelper.setShadowDrawable(
+            ViewStyleUtils.setShadowDrawable(
                     fragment.mainFandui,
                     fragment.getResources().getColor(R.color.white_alpha_9),
                     fragment.getResources().getDimensionPixelSize(R.dimen.radius_round_28),

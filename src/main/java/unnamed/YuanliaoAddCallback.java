@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ralrania.wodui.bean.YuanlianBean;
 import com.ralrania.wodui.event.yuanliao.YuanliaoAddEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class YuanliaoAddCallback extends ResponseHandler {
 

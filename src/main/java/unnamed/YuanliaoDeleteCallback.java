@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.yuanliao.YuanliaoDeleteEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class YuanliaoDeleteCallback extends ResponseHandler {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.yuanliao.YuanliaoListEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class YuanliaoListCallback extends ResponseHandler {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.event.yuanliao.YuanliaoPageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 final class YuanliaoPageCallback extends ResponseHandler {
 

@@ -6,7 +6,7 @@ import com.ralrania.wodui.activity.YuanliaoAddActivity;
  * type 1 edits the tree type field and type 2 the tree age. Other values only close the dialog and
  * refresh submit.
  */
-public class YuanliaoPickerItemClickListener implements ItemClickListener {
+public class YuanliaoPickerItemClickListener implements DialogItemClickCallback {
     final YuanliaoAddActivity activity;
     final int type;
 
@@ -16,7 +16,7 @@ public class YuanliaoPickerItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public void ItemClick(PickerDialog dialog, int position, String text) {
+    public void ItemClick(ListLoadDialog dialog, int position, String text) {
         switch (this.type) {
             case 1:
 

@@ -9,7 +9,6 @@ import butterknife.internal.Utils;
 
 import com.ralrania.wodui.R;
 
-import unnamed.AgreementClickListener2;
 import unnamed.AboutAppActivityClickListener;
 
 /**
@@ -38,7 +37,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
     // method.
     view = Utils.findRequiredView(source, R.id.button6, "method 'onClick'");
     view2131230753 = view;
-    view.setOnClickListener(new AgreementClickListener2(this, target));
+    view.setOnClickListener(new AboutAppActivityClickListener(this, target));
       view = Utils.findRequiredView(source, R.id.button7, "method 'onClick'");
     view2131230754 = view;
     view.setOnClickListener(new AboutAppActivityClickListener(this, target));

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.HouseApi;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AlarmDataRangeListener;
 import unnamed.AlarmDataRangeValueListener;
 
@@ -34,6 +34,23 @@ public class AlarmDataActivity extends BaseActivity {
     @BindView(R.id.btn_save)
     Button btnSave;
     private int tempLower,tempUpper, humiLower,humiUpper;
+
+    // 供外部监听类访问的方法
+    public static void setTempLower(AlarmDataActivity target, int tempLower) {
+        target.tempLower = tempLower;
+    }
+
+    public static void setTempUpper(AlarmDataActivity target, int tempUpper) {
+        target.tempUpper = tempUpper;
+    }
+
+    public static void setHumiLower(AlarmDataActivity target, int humiLower) {
+        target.humiLower = humiLower;
+    }
+
+    public static void setHumiUpper(AlarmDataActivity target, int humiUpper) {
+        target.humiUpper = humiUpper;
+    }
 
     @Override
     public int getLayoutId() {

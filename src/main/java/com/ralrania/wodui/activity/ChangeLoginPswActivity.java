@@ -21,7 +21,7 @@ import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.UserDbHelper;
 import unnamed.ViewHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The "action" extra picks the mode. With 0 (the default) the old password is asked for. Any other

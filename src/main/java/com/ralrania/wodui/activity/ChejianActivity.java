@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ChejianApi;
 import unnamed.UserDbHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ChejianResetClickListener;
 import unnamed.ChejianRefreshListener;
 import unnamed.ChejianItemClickListener2;
@@ -44,6 +44,23 @@ public class ChejianActivity extends BaseActivity {
 
     private int pageNo = 1;
 
+    // Accessors used by the listener classes
+    public static void openEditor(ChejianActivity target, int position) {
+        target.openEditor(position);
+    }
+
+    public static void setPageNo(ChejianActivity target, int pageNo) {
+        target.pageNo = pageNo;
+    }
+
+    public static void nextPageNo(ChejianActivity target) {
+        target.pageNo++;
+    }
+
+    public static void reloadChejianPage(ChejianActivity target) {
+        target.loadPage();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.chejian_main;
@@ -63,7 +80,7 @@ public class ChejianActivity extends BaseActivity {
     @Override
     public void setRightImg(ImageView rightImage) {
         // 非Leader用户隐藏“add”按钮
-        if (!UserDbHelper.getInstance(activity).user.getUserType().equals("Leader")){
+        if (!UserDbHelper.getInstance(activity).getUser().getUserType().equals("Leader")){
             rightImage.setVisibility(View.GONE);
         }
     }

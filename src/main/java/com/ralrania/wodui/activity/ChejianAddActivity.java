@@ -32,7 +32,7 @@ import unnamed.EmployeeApi;
 import unnamed.EmojiInputFilter;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.dgi;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ChejianNameWatcher;
 import unnamed.ChejianDeleteClickListener;
 import unnamed.ChejianAddEmployeeItemListener;
@@ -213,7 +213,7 @@ public class ChejianAddActivity extends BaseActivity {
             fetchEmployesPage();
         }
     }
-    @dgi(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmployesPageEvent event) {
         switch (event.getCode()) {
             case 0:
@@ -248,7 +248,7 @@ public class ChejianAddActivity extends BaseActivity {
         }
     }
 
-    @dgi(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChejianAddEvent event) {
         switch (event.getCode()) {
             case 0:
@@ -260,7 +260,7 @@ public class ChejianAddActivity extends BaseActivity {
                 break;
         }
     }
-    @dgi(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChejianDeleteEvent event) {
         switch (event.getCode()) {
             case 0:
@@ -275,6 +275,7 @@ public class ChejianAddActivity extends BaseActivity {
     /**
      * A successful employee add drops the cached list, so the next picker tap fetches it again.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmployesAddEvent event) {
         if(event.getCode()==0){
             employesList = null;

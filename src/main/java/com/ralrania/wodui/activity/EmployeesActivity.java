@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EmployeeApi;
 import unnamed.ToastUtils;
-import unnamed.dgi;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.EmployeesResetClickListener;
 import unnamed.EmployeesRefreshListener;
 import unnamed.EmployeesSubViewClickListener;
@@ -136,7 +136,7 @@ public class EmployeesActivity extends BaseActivity {
     private void fetchEmployesPage() {
         EmployeeApi.getEmployesPage(pageNo);
     }
-    @dgi(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmployesQuanxianEvent event) {
         switch (event.getCode()) {
             case 0:
@@ -148,7 +148,7 @@ public class EmployeesActivity extends BaseActivity {
                 break;
         }
     }
-    @dgi(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmployesPageEvent event) {
         // Both spinners stop before the code is checked, so a failed request does not leave them
         // running.

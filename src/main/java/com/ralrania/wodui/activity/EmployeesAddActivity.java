@@ -15,15 +15,15 @@ import com.ralrania.wodui.extend.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.TipDialog;
+import unnamed.Dialog2;
 import unnamed.EmployeeApi;
 import unnamed.EmojiInputFilter;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.dgi;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.EmployeesTextWatcher;
 import unnamed.EmployeesDeleteClickListener;
-import unnamed.EmployesAddResultListener;
+import unnamed.EmployeesAddResultListener;
 
 /**
  * Adds or edits one employee. Edit mode is chosen when an employesId extra is passed.
@@ -131,20 +131,20 @@ public class EmployeesAddActivity extends BaseActivity {
                 break;
         }
     }
-    @dgi(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmployesAddEvent event) {
         switch (event.getCode()) {
             case 0:
                 // For a new employee this returns early, so the handler neither sets a result nor
                 // finishes here.
                 if (event.isAdd()){
-                    TipDialog tipDialog  = new TipDialog(activity,R.style.DialogOverlay);
+                    Dialog2 tipDialog  = new Dialog2(activity,R.style.DialogOverlay);
                     tipDialog.addTitle("添加完成，可直接登录");
                     tipDialog.setContext("账号：员工手机号码\n密码：888888",true);
                     // Outside touches are ignored, so the login instructions close only through
                     // confirm.
                     tipDialog.setCanceledOnTouchOutside(false);
-                    tipDialog.setConfirmListener(new EmployesAddResultListener(this));
+                    tipDialog.setConfirmListener(new EmployeesAddResultListener(this));
                     tipDialog.showDialog();
                     return;
                 }

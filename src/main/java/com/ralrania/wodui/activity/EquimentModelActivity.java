@@ -22,7 +22,7 @@ import unnamed.EquimentModelStatusClickListener;
 import unnamed.EquimentModelToggleClickListener;
 import unnamed.EquimentModelWifiToggleClickListener;
 import unnamed.HouseApi;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.WifiHelper;
 
@@ -47,6 +47,35 @@ public class EquimentModelActivity extends BaseActivity {
     private boolean switchFromCode;
 
     public ContentDialog dialog;
+
+    // 供外部监听类访问的方法
+    public static boolean getSwitchFromCode(EquimentModelActivity target) {
+        return target.switchFromCode;
+    }
+
+    public static void setSwitchFromCode(EquimentModelActivity target, boolean switchFromCode) {
+        target.switchFromCode = switchFromCode;
+    }
+
+    public static boolean getGprsMode(EquimentModelActivity target) {
+        return target.gprsMode;
+    }
+
+    public static void requestSwitch(EquimentModelActivity target) {
+        target.requestSwitch();
+    }
+
+    public static void updateModelViews(EquimentModelActivity target) {
+        target.updateModelViews();
+    }
+
+    public static void startWifiSetup(EquimentModelActivity target) {
+        target.startWifiSetup();
+    }
+
+    public static void triggerSwitchClick(EquimentModelActivity target) {
+        target.triggerSwitchClick();
+    }
 
     @Override
     public Object[] getToolBarConfig() {

@@ -49,8 +49,8 @@ import unnamed.CancelDialogClickListener;
 import unnamed.SpinnerPopupWindow;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
-import unnamed.TipDialog;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.Dialog2;
 import unnamed.ToastUtils;
 import unnamed.WifiHelper;
 import unnamed.WifiListAdapter;
@@ -83,7 +83,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
     WifiNetworkCallback wifiConnector;
     MessageDialog loadingDialog;
     WifiBroadCastReceiver wifiReceiver;
-    TipDialog tipDialog;
+    Dialog2 tipDialog;
     public boolean initialized;
     public GuideOverlay guideDialog;
     /**
@@ -91,6 +91,31 @@ public class EquimentModelWifiActivity extends BaseActivity {
      * event (4353) calls HouseApi.setModel(false) until a SetModelEvent clears it.
      */
     boolean settingOk;
+
+    // 供外部监听类访问的方法
+    public static void setSelectedScan(EquimentModelWifiActivity target, ScanResult scanResult) {
+        target.selectedScan = scanResult;
+    }
+
+    public static ScanResult getSelectedScan(EquimentModelWifiActivity target) {
+        return target.selectedScan;
+    }
+
+    public static void refreshSaveButton(EquimentModelWifiActivity target) {
+        target.refreshSaveButton();
+    }
+
+    public static void scanWifi(EquimentModelWifiActivity target) {
+        target.scanWifi();
+    }
+
+    public static void showScanGuide(EquimentModelWifiActivity target) {
+        target.showScanGuide();
+    }
+
+    public static void showScanGuide2(EquimentModelWifiActivity target) {
+        target.showScanGuide2();
+    }
 
     @Override
     public Object[] getToolBarConfig() {
@@ -208,7 +233,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
 
         } else {
             if (tipDialog == null) {
-                tipDialog = new TipDialog(activity, R.style.Dialog);
+                tipDialog = new Dialog2(activity, R.style.Dialog);
             }
 
             tipDialog.addTitle("未连接网关，请点击右上角搜索网关");
@@ -342,7 +367,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
         switch (event.getCode()) {
             case 0:
                 if (tipDialog == null) {
-                    tipDialog = new TipDialog(activity, R.style.Dialog);
+                    tipDialog = new Dialog2(activity, R.style.Dialog);
                 }
 
                 tipDialog.addTitle("设置WIFI模式成功！");

@@ -40,8 +40,8 @@ import com.google.zxing.client.bean.ZxingConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EquipmentRefreshListener;
@@ -60,13 +60,13 @@ import unnamed.PositionSelectListener;
 import unnamed.ScanCodeGuideClickListener;
 import unnamed.EquipmentCancelDialogClickListener;
 import unnamed.EquipmentPermissionCallback;
-import unnamed.PickerDialog;
-import unnamed.ChooseDialog;
+import unnamed.ListLoadDialog;
+import unnamed.ContentDialog;
 import unnamed.InputDialog;
 import unnamed.EquipmentApi;
 import unnamed.AppUtils;
 import unnamed.EmojiInputFilter;
-import unnamed.SharedPrefsManager;
+import unnamed.SpUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.GuideOverlay;
@@ -89,7 +89,7 @@ public class EquipmentActivity extends BaseActivity {
      */
     private Equipment equipment;
     private EquipmentAp equipmentAp;
-    public ChooseDialog confirmDialog;
+    public ContentDialog confirmDialog;
     private EquipmentBaseBean baseBean;
     private String equipmentName;
     private String boundName;
@@ -127,7 +127,7 @@ public class EquipmentActivity extends BaseActivity {
         target.loadEquipment();
     }
 
-    public static void openBindDialog(EquipmentActivity target, boolean isNetwork) {
+    public static void showBindDialogFor(EquipmentActivity target, boolean isNetwork) {
         target.showBindDialog(isNetwork);
     }
 
@@ -138,7 +138,7 @@ public class EquipmentActivity extends BaseActivity {
         return target.groupList;
     }
 
-    public static void openPositionDialog(EquipmentActivity target, boolean isNetwork) {
+    public static void showPositionDialogFor(EquipmentActivity target, boolean isNetwork) {
         target.showPositionDialog(isNetwork);
     }
 
@@ -150,11 +150,11 @@ public class EquipmentActivity extends BaseActivity {
         return target.equipmentAp;
     }
 
-    public static void openCustomInputDialog(EquipmentActivity target) {
+    public static void showCustomInputDialogFor(EquipmentActivity target) {
         target.showCustomInputDialog();
     }
 
-    public static void openScan(EquipmentActivity target) {
+    public static void startScanFor(EquipmentActivity target) {
         target.startScan();
     }
 
@@ -171,7 +171,7 @@ public class EquipmentActivity extends BaseActivity {
     ImageView scan_view;
 
     @Override
-    public void init() {
+    public void initView() {
         // The recycler and adapter must exist before a list result arrives, because the result
         // handler uses both.
         initRecyclerView();
@@ -180,7 +180,7 @@ public class EquipmentActivity extends BaseActivity {
     }
 
     @Override
-    public Object[] getTitleConfig() {
+    public Object[] getToolBarConfig() {
         return new Object[]{true, "我的设备"};
     }
 
@@ -240,7 +240,7 @@ public class EquipmentActivity extends BaseActivity {
         // resets the title, the content and both buttons so that no listener from an earlier use
         // is left behind.
         if (null == confirmDialog) {
-            confirmDialog = new ChooseDialog(EquipmentActivity.this, R.style.CommonDialog);
+            confirmDialog = new ContentDialog(EquipmentActivity.this, R.style.CommonDialog);
         }
         confirmDialog.setTitle("是否" + (isBinding ? "绑定" : "解绑") + "该" + (isNetwork ? "网关" : "设备"));
         confirmDialog.setContent("");
@@ -251,7 +251,7 @@ public class EquipmentActivity extends BaseActivity {
 
     }
 
-    PickerDialog listDialog;
+    ListLoadDialog listDialog;
 
     @OnClick({R.id.scan_view})
     public void onClick(View view) {
@@ -275,7 +275,7 @@ public class EquipmentActivity extends BaseActivity {
 
     private void showPositionDialog(boolean isNetwork) {
         {
-            PickerDialog positionDialog = new PickerDialog(EquipmentActivity.this, R.style.CommonDialog);
+            ListLoadDialog positionDialog = new ListLoadDialog(EquipmentActivity.this, R.style.CommonDialog);
 
             positionDialog.addTitle("修改名称");
             Position[] positions;
@@ -435,7 +435,7 @@ public class EquipmentActivity extends BaseActivity {
     private void showGuideView() {
         // This method only reads the flag. The guide keeps appearing until something else sets
         // "guide_eq_scan_code".
-        if (!SharedPrefsManager.getBooleanData("guide_eq_scan_code")) {
+        if (!SpUtils.getBooleanData("guide_eq_scan_code")) {
             GuideOverlay guideOverlay = new GuideOverlay(activity);
             guideOverlay.setView(R.layout.fragment_guide4)
                     .setLightDraw(R.id.iv_light, 1)
@@ -484,7 +484,7 @@ public class EquipmentActivity extends BaseActivity {
         scanParts = temp[1].split("-");
         // "device_json" is a cached JSON object that maps type keys to display names. When it is
         // empty, the scan cannot be checked.
-        String deviceJson = SharedPrefsManager.getStringData("device_json");
+        String deviceJson = SpUtils.getStringData("device_json");
         if (StringUtils.isEmpty(deviceJson)) {
             ToastUtils.showToast(activity, "二维码类型未获取成功，请退出应用后重试");
             return;
@@ -499,7 +499,7 @@ public class EquipmentActivity extends BaseActivity {
 
 
         if (null == confirmDialog) {
-            confirmDialog = new ChooseDialog(EquipmentActivity.this, R.style.CommonDialog);
+            confirmDialog = new ContentDialog(EquipmentActivity.this, R.style.CommonDialog);
         }
         confirmDialog.setTitle("是否绑定该" + boundName);
         confirmDialog.setContent("");
@@ -516,9 +516,11 @@ public class EquipmentActivity extends BaseActivity {
      */
     private void showSubtypeDialog(String equipmentId, String equipmentType, String title, List<BindRequestSublistBean> list) {
         if (listDialog == null) {
-            listDialog = new PickerDialog(EquipmentActivity.this, R.style.CommonDialog);
+            listDialog = new ListLoadDialog(EquipmentActivity.this, R.style.CommonDialog);
         }
         listDialog.addTitle(title);
+        // The dialog is reused: drop the items of its last showing.
+        listDialog.removeAllItem();
         if (list == null) {
             listDialog.addItem(EquipmentType.DehumidifierSwitch.getName(), new DehumidifierSelectListener(this, equipmentId, equipmentType));
             listDialog.addItem(EquipmentType.HumidifierSwitch.getName(), new HumidifierSelectListener(this, equipmentId, equipmentType));
@@ -558,7 +560,7 @@ public class EquipmentActivity extends BaseActivity {
     private void showBindSuccessDialog(String sb) {
 
         if (null == confirmDialog) {
-            confirmDialog = new ChooseDialog(EquipmentActivity.this, R.style.CommonDialog);
+            confirmDialog = new ContentDialog(EquipmentActivity.this, R.style.CommonDialog);
         }
         confirmDialog.setTitle(sb + "绑定成功");
         confirmDialog.setContent("是否继续绑定网关或传感器");

@@ -24,7 +24,7 @@ import unnamed.EquipmentSelectItemClickListener;
 import unnamed.SelectEquipmentsConfirmListener;
 import unnamed.SelectGuideClickListener;
 import unnamed.SelectCancelClickListener;
-import unnamed.SharedPrefsManager;
+import unnamed.SpUtils;
 import unnamed.GuideOverlay;
 
 /**
@@ -47,14 +47,14 @@ public class EquipmentSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void init() {
+    public void initView() {
         initRecyclerView();
         // This needs the adapter created by initRecyclerView, because it calls setData.
         isDoubleClick();
     }
 
     @Override
-    public Object[] getTitleConfig() {
+    public Object[] getToolBarConfig() {
         return new Object[]{true, "选择设备", "保存"};
     }
 
@@ -130,7 +130,7 @@ public class EquipmentSelectActivity extends BaseActivity {
     }
 
     public void showGuideView() {
-        if (!SharedPrefsManager.getBooleanData("guide_eq_select")) {
+        if (!SpUtils.getBooleanData("guide_eq_select")) {
             GuideOverlay guideOverlay = new GuideOverlay(activity);
             guideOverlay.setView(R.layout.fragment_guide6)
                     .addHightLight(rightTextView)

@@ -38,7 +38,7 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Timeline screen for one wodui. The title opens a workshop picker, then a paged wodui picker. A
@@ -217,7 +217,7 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
                 intent.putExtra("woduiId", woduiId);
                 startActivity(intent);
                 break;
-            case R.id.toolbar_title:
+            case R.id.title:
                 showChejianPicker();
                 break;
             default:
@@ -320,8 +320,8 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
                 // Loading more is enabled only while the server reports a next page.
                 listDialog.setEableLoad(event.getData().isHasNextPage());
                 List<String> itemList = new ArrayList<>();
-                // Names are rebuilt from the whole pageList, earlier pages included.
-                for (WoduiBean data : pageList)
+                // Only the new page is appended; the dialog keeps the earlier ones.
+                for (WoduiBean data : event.getData().getResult())
                     itemList.add(data.getName());
 
                 listDialog.addItems(itemList, new WoduiSelectListener(this));

@@ -28,7 +28,7 @@ import unnamed.ForgetPwdCountdownListener;
 import unnamed.ForgetPwdDismissClickListener;
 import unnamed.ForgetPwdCallClickListener;
 import unnamed.ContentDialog;
-import unnamed.TipDialog;
+import unnamed.Dialog2;
 import unnamed.ArgsProvider;
 import unnamed.HouseApi;
 import unnamed.UserApi;
@@ -37,7 +37,7 @@ import unnamed.SpUtils;
 import unnamed.StringUtils;
 import unnamed.CountDownTextTimer;
 import unnamed.ToastUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 功      能：忘记密码
@@ -62,7 +62,7 @@ public class ForgetPwdActivity extends BaseActivity implements ArgsProvider {
      * throttle.
      */
     private long lastSubmitTime;
-    TipDialog voiceDialog;
+    Dialog2 voiceDialog;
 
     CountDownTextTimer countDownTimer;
     String successMsg;//重设成功的提示信息
@@ -210,7 +210,7 @@ public class ForgetPwdActivity extends BaseActivity implements ArgsProvider {
     private void showVoiceDialog() {
         // The dialog is created once. Title, text and listener are set again on every show.
         if (voiceDialog == null)
-            voiceDialog = new TipDialog(activity, R.style.dialog);
+            voiceDialog = new Dialog2(activity, R.style.dialog);
         voiceDialog.addTitle("语音验证码");
         // The phone number shown comes from SpUtils key "vmsShowNumber".
         String context = "稍后我们将通过" + SpUtils.getStringData("vmsShowNumber") + "的来电告知您验证码，请放心接听。";

@@ -28,21 +28,22 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.LineChartCheckedListener;
 import unnamed.LineChartDeviceSelector;
 import unnamed.LineChartStartTimeListener;
 import unnamed.LineChartEndTimeListener;
 import unnamed.LineChartPointSelector;
 import unnamed.LineChartWoduiSelector;
 import unnamed.LineChartWoduiListSelector;
-import unnamed.ChejianManager;
-import unnamed.ApiClient;
+import unnamed.ChejianApi;
+import unnamed.HouseApi;
 import unnamed.AppUtils;
 import unnamed.ChartController;
 import unnamed.StringUtils;
 import unnamed.CountDownController;
 import unnamed.ToastUtils;
 import unnamed.ViewHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one 渥堆's sensor data as a line chart over a date range. It shows either the device line at
@@ -110,6 +111,46 @@ public class LineChartActivity extends BaseActivity{
     CustomDatePicker startDatePicker,endDatePicker;
 
     ChartDataBean selectedChartData;
+
+    // 供外部监听类访问的方法
+    public static boolean checkDateRange(LineChartActivity target, boolean isEndPicker, String time) {
+        return target.checkDateRange(isEndPicker, time);
+    }
+
+    public static void setStartDate(LineChartActivity target, String startDate) {
+        target.startDate = startDate;
+    }
+
+    public static void setEndDate(LineChartActivity target, String endDate) {
+        target.endDate = endDate;
+    }
+
+    public static int getPosition(LineChartActivity target) {
+        return target.position;
+    }
+
+    public static void setPosition(LineChartActivity target, int position) {
+        target.position = position;
+    }
+
+    public static ChartController getChartHelper(LineChartActivity target) {
+        return target.chartHelper;
+    }
+
+    /**
+     * This only sends the request. The chart changes when ChartDataEvent arrives.
+     */
+    public static void refreshChart(LineChartActivity target) {
+        target.isDoubleClick();
+    }
+
+    public static String getCurrentMacAddress(LineChartActivity target) {
+        return target.macAddress;
+    }
+
+    public static void setMacAddress(LineChartActivity target, String macAddress) {
+        target.macAddress = macAddress;
+    }
 
     @Override
     public Object[] getToolBarConfig() {
@@ -209,29 +250,19 @@ public class LineChartActivity extends BaseActivity{
         chartHelper.setLineChart(this,new ArrayList<ChartDataBean>(0),lineChart);
         if (checkOne.isChecked()) {
             chartHelper.showLine(0);
-            ApiClient.getAVGChartData(String.valueOf(woduiBean.getId()), startDate,endDate);
+            HouseApi.getAVGChartData(String.valueOf(woduiBean.getId()), startDate,endDate);
         } else {
             chartHelper.showLine(position);
-            ApiClient.getChartData(String.valueOf(woduiBean.getId()), macAddress, startDate,endDate);
+            HouseApi.getChartData(String.valueOf(woduiBean.getId()), macAddress, startDate,endDate);
         }
     }
 
 
     /**
-     * Toggling checkOne only switches the visible line and checkTwo's selected state. No data is
-     * requested here; refresh or isDoubleClick does that.
+     * Toggling checkOne switches between the averaged and the device data and requests it again.
      */
     private void initListeners() {
-        checkOne.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-            if(isChecked){
-                //平均值
-                chartHelper.showLine(0);
-                checkTwo.setSelected(false);
-            }else{
-                chartHelper.showLine(position);
-                checkTwo.setSelected(true);
-            }
-        });
+        checkOne.setOnCheckedChangeListener(new LineChartCheckedListener(this));
         // checkTwo starts selected; from then on the listener keeps it the inverse of checkOne.
         checkTwo.setSelected(true);
     }
@@ -389,7 +420,7 @@ public class LineChartActivity extends BaseActivity{
     private void showChejianPicker() {
         if (chejianList==null){
             //重新请求
-            ChejianManager.getChejianLists();
+            ChejianApi.getChejianLists();
         }else {
             if (chejianList.size()>0) {
                 final List<String> mList = new ArrayList<String>();

@@ -18,6 +18,10 @@ import unnamed.LoadResTask;
 public class LoadResActivity extends AppCompatActivity {
     private Messenger serviceMessenger;
 
+    public static Messenger getServiceMessenger(LoadResActivity activity) {
+        return activity.serviceMessenger;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Must run before content is added, hence before super.onCreate and setContentView.

@@ -25,14 +25,14 @@ import unnamed.PhoneTextWatcher;
 import unnamed.PasswordTextWatcher;
 import unnamed.Dialog2;
 import unnamed.ArgsProvider;
-import unnamed.ApiClient;
+import unnamed.HouseApi;
 import unnamed.UserApi;
 import unnamed.AppUtils;
-import unnamed.SharedPrefsManager;
+import unnamed.SpUtils;
 import unnamed.StringUtils;
 import unnamed.ConfigManager;
 import unnamed.UserDbHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 登录
@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity implements ArgsProvider{
         else {//第一次打开APP获取配置
             boolean open = getIntent().getBooleanExtra("openApp", false);
             if (open){
-                ApiClient.getConfig();
+                HouseApi.getConfig();
             }
         }
         isDoubleClick();
@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity implements ArgsProvider{
     /**
      * Keeps the button's enabled state and background in step.
      */
-    private void refreshLoginButton() {
+    public void refreshLoginButton() {
         if (isInputValid()) {
             btLogin.setEnabled(true);
             btLogin.setBackgroundResource(R.drawable.shap_textview_blue); //圆角矩形
@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity implements ArgsProvider{
                 // Saves the user, opens MainActivity, then removes this activity from the stack
                 // before finishing.
                 UserDbHelper.getInstance(activity).setUser(user);
-                SharedPrefsManager.getStringData("device_token");
+                SpUtils.getStringData("device_token");
                 startActivity(new Intent(activity, MainActivity.class));
                 AppUtils.getActivityUtils().popActivity(this);
                 finish();

@@ -40,8 +40,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws IllegalStateException if the id is missing or the view has
         // another type. The quoted string names the field in that message.
         target.edName = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'edName'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.iv_name_clear, "field 'imName' and method 'onClick'");
-        target.imName = Utils.castView(view, R.id.iv_name_clear, "field 'imName'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.im_name, "field 'imName' and method 'onClick'");
+        target.imName = Utils.castView(view, R.id.im_name, "field 'imName'", ImageView.class);
         // The view is kept here so unbind() can detach its listener after the target's fields have
         // been nulled.
         imNameView = view;
@@ -54,8 +54,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         target.edPsw = Utils.findRequiredViewAsType(source, R.id.ed_psw, "field 'edPsw'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.iv_psw, "field 'imPsw' and method 'onClick'");
-        target.imPsw = Utils.castView(view, R.id.iv_psw, "field 'imPsw'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.im_psw, "field 'imPsw' and method 'onClick'");
+        target.imPsw = Utils.castView(view, R.id.im_psw, "field 'imPsw'", ImageView.class);
         imPswView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
         // These two views have no field on the activity, only a click handler, so the binding's
         // own reference is all that keeps them.
-        view = Utils.findRequiredView(source, R.id.tv_forget_psw, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_forget, "method 'onClick'");
         forgetPswView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         
-        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_resign, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -37,8 +37,8 @@ import unnamed.GuideDatabase;
 import unnamed.SpUtils;
 import unnamed.AppUpdateManager;
 import unnamed.ConfigManager;
-import unnamed.ImageLoaderHelper;
-import unnamed.EventSubscribe;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts two tabs (0 is home, 1 is person). Each tab fragment is created once, then hidden and
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity {
      * ASYNC runs this on a background thread despite its name. It only writes preferences and
      * touches no views.
      */
-    @EventSubscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventMainThread(AlarmConfigEvent event) {
         // Only code 0 is handled. Any other code leaves the stored temperature and humidity bounds
         // unchanged.
@@ -219,8 +219,8 @@ public class MainActivity extends BaseActivity {
             if (data != null) {
                 SpUtils.setData("temperatureMin", data.getTemperatureLower());
                 SpUtils.setData("temperatureMax", data.getTemperatureUpper());
-                SpUtils.setData("humidityMin", data.getHumidityLower());
-                SpUtils.setData("humidityMax", data.getHumidityUpper());
+                SpUtils.setData("humidityMin", data.getHumidityUpper());
+                SpUtils.setData("humidityMax", data.getHumidityLower());
             }
         }
     }
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity {
      * Runs off the main thread. The guide table is cleared and guideCode is stored before any
      * image finishes loading. Then one load is started per image.
      */
-    @EventSubscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventMainThread(WelcomeGuideEvent event) {
         switch (event.getCode()) {
             case 0:
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity {
                     GuideDatabase.getInstance(this).deleteAllTable();
                     SpUtils.setData("guideCode", data.getAppVersionCode());
                     for (GuideBean bean : data.getImags()) {
-                        ImageLoaderHelper.getInstance().loadImage(bean.getImageUrl(), new MainGuideImageListener(this, data, bean));
+                        ImageLoader.getInstance().loadImage(bean.getImageUrl(), new MainGuideImageListener(this, data, bean));
                     }
                 }
                 break;
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity {
      * Runs on the main thread because it may start the update flow with this activity. The config
      * is stored first, then compared with 105.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConfigEvent(ConfigEvent event) {
         if (event.getCode() == 0) {
             ConfigBean configBean = event.getData();

@@ -40,8 +40,8 @@ import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.UserDbHelper;
 import unnamed.ViewHelper;
-import unnamed.ImageLoaderHelper;
-import unnamed.EventSubscribe;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Edits the stored user's avatar, nickname, area, signature and company. Changes go to the local
@@ -104,7 +104,7 @@ public class PersonInfoActivity extends BaseActivity {
         company.setFilters(new InputFilter[]{new EmojiInputFilter(activity, 16)});
 
         if (StringUtils.isNotEmpty(user.getIcon())) {
-            ImageLoaderHelper.getInstance().displayImage(user.getIcon(), headImg);
+            ImageLoader.getInstance().displayImage(user.getIcon(), headImg);
         } else {
             headImg.setImageResource(R.mipmap.head_icon);
         }
@@ -216,6 +216,45 @@ public class PersonInfoActivity extends BaseActivity {
     }
 
     /**
+     * Static accessors for the listener classes, as in RegisterActivity.
+     */
+    public static boolean isCityMode(PersonInfoActivity activity) {
+        return activity.cityMode;
+    }
+
+    public static boolean setCityMode(PersonInfoActivity activity, boolean cityMode) {
+        return activity.cityMode = cityMode;
+    }
+
+    public static Map<String, Long> getProvinceMap(PersonInfoActivity activity) {
+        return activity.provinceMap;
+    }
+
+    public static Map<String, Long> getCityMap(PersonInfoActivity activity) {
+        return activity.cityMap;
+    }
+
+    public static Long[] getAreaIds(PersonInfoActivity activity) {
+        return activity.areaIds;
+    }
+
+    public static String[] getAreaNames(PersonInfoActivity activity) {
+        return activity.areaNames;
+    }
+
+    public static String getPendingText(PersonInfoActivity activity) {
+        return activity.pendingText;
+    }
+
+    public static String setPendingText(PersonInfoActivity activity, String pendingText) {
+        return activity.pendingText = pendingText;
+    }
+
+    public static void refreshCommitButton(PersonInfoActivity activity) {
+        activity.updateCommitButton();
+    }
+
+    /**
      * 打开图片选择画面
      */
     private void showPhotoDialog() {
@@ -235,7 +274,7 @@ public class PersonInfoActivity extends BaseActivity {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetAreaEvent event) {
         switch (event.getCode()) {
             case 0:
@@ -265,7 +304,7 @@ public class PersonInfoActivity extends BaseActivity {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateIconEvent event) {
         switch (event.getCode()) {
             case 0:
@@ -274,7 +313,7 @@ public class PersonInfoActivity extends BaseActivity {
                 user.setIcon(SpUtils.getStringData("imageSmallUrlPath") + "/sq_small" +
                         event.getData().getIcon());
                 UserDbHelper.getInstance(activity).setUser(user);
-                ImageLoaderHelper.getInstance().displayImage(user.getIcon(), headImg);
+                ImageLoader.getInstance().displayImage(user.getIcon(), headImg);
                 // Shows the local cropped file straight away.
                 headImg.setImageBitmap(BitmapUtil.getBitmap(event.getImagPath()));
                 break;
@@ -284,7 +323,7 @@ public class PersonInfoActivity extends BaseActivity {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateInfoEvent event) {
         switch (event.getCode()) {
             case 0:

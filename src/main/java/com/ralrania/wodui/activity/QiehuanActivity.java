@@ -29,11 +29,11 @@ import unnamed.AppUtils;
 import unnamed.ToastUtils;
 import unnamed.UserDbHelper;
 import unnamed.ViewHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ScrollToTargetRunnable;
 import unnamed.UserScrollListener;
-import unnamed.ChejianSelectListener;
-import unnamed.WoduiSelectListener;
+import unnamed.QiehuanChejianSelectListener;
+import unnamed.QiehuanWoduiSelectListener;
 
 public class QiehuanActivity extends BaseActivity {
 
@@ -54,6 +54,43 @@ public class QiehuanActivity extends BaseActivity {
     private double scrollPosition;//当前滑动位置
     private int targetPosition;//目标位置，即即将滑到的位置
     private boolean userScrolling = false;//是否由scrollToItem触发的滑动，手指按下时重置
+
+    // 供回调类访问私有成员
+    public static void callScrollToItem(QiehuanActivity activity, RecyclerView recyclerView, int position) {
+        activity.scrollToItem(recyclerView, position);
+    }
+
+    public static void callUpdateBottomButtons(QiehuanActivity activity) {
+        activity.updateBottomButtons();
+    }
+
+    public static int getTargetPosition(QiehuanActivity activity) {
+        return activity.targetPosition;
+    }
+
+    public static void setTargetPosition(QiehuanActivity activity, int targetPosition) {
+        activity.targetPosition = targetPosition;
+    }
+
+    public static double getScrollPosition(QiehuanActivity activity) {
+        return activity.scrollPosition;
+    }
+
+    public static void setScrollPosition(QiehuanActivity activity, double scrollPosition) {
+        activity.scrollPosition = scrollPosition;
+    }
+
+    public static boolean isUserScrolling(QiehuanActivity activity) {
+        return activity.userScrolling;
+    }
+
+    public static MainRecyclerViewAdapter getAdapter(QiehuanActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List getChartBeans(QiehuanActivity activity) {
+        return activity.chartBeans;
+    }
 
     @Override
     public int getLayoutId() {
@@ -89,6 +126,7 @@ public class QiehuanActivity extends BaseActivity {
 
         adapter = new MainRecyclerViewAdapter(activity, R.layout.fragment_main_recyclerview);
         adapter.setWodui(selectedWodui);
+        adapter.addItems(chartBeans);
         recyclerView.setAdapter(adapter);
         //recyclerview滑动到指定item
         recyclerView.post(new ScrollToTargetRunnable(this));
@@ -218,7 +256,7 @@ public class QiehuanActivity extends BaseActivity {
                     }
                     // The names are built in the same order as chejianLists, so a chosen index
                     // matches the same entry in the list given to the listener.
-                    ViewHelper.showListDialog(activity, null, "选择车间", chejianNameList, new ChejianSelectListener(this, chejianLists));
+                    ViewHelper.showListDialog(activity, null, "选择车间", chejianNameList, new QiehuanChejianSelectListener(this, chejianLists));
                 }
                 break;
             case 1:
@@ -248,7 +286,7 @@ public class QiehuanActivity extends BaseActivity {
                 }
                 // The names are built in the same order as woduiLists, so a chosen index matches
                 // the same entry in the list given to the listener.
-                ViewHelper.showListDialog(activity, null, "选择渥堆", woduiNameList, new WoduiSelectListener(this, woduiLists));
+                ViewHelper.showListDialog(activity, null, "选择渥堆", woduiNameList, new QiehuanWoduiSelectListener(this, woduiLists));
                 break;
             case 1:
                 ToastUtils.showToast(activity, event.getMsg());

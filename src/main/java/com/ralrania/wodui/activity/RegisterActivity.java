@@ -43,18 +43,19 @@ import unnamed.RegisterErrorConfirmListener;
 import unnamed.CountdownFinishListener;
 import unnamed.CancelDialogListener;
 import unnamed.AppPathUtils;
-import unnamed.ChooseDialog;
+import unnamed.ContentDialog;
 import unnamed.Dialog2;
 import unnamed.ArgsProvider;
 import unnamed.ApiClient;
 import unnamed.UserApi;
 import unnamed.EmojiInputFilter;
-import unnamed.SharedPrefsManager;
+import unnamed.SpUtils;
 import unnamed.StringUtils;
 import unnamed.CountDownTextTimer;
 import unnamed.ToastUtils;
 import unnamed.ViewHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.HouseApi;
 
 //注册
 public class RegisterActivity extends BaseActivity implements ArgsProvider {
@@ -174,7 +175,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
                     if (areaIds[0] == -1 || areaIds[1] == -1) {
                         registerPending = true;
                         //获取 areaId
-                        ApiClient.getAreaId(province, city);
+                        HouseApi.getAreaId(province, city);
                         return;
                     }
                     registerUser();
@@ -210,7 +211,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
             showAreaDialog();
             return;
         }
-        ApiClient.getArea(null); //获取省份
+        HouseApi.getArea(null); //获取省份
     }
 
     private void showAreaDialog() {
@@ -286,7 +287,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
             dialog = new Dialog2(activity, R.style.dialog_style);
         }
         dialog.addTitle("语音验证码");
-        String text = "稍后我们将通过" + SharedPrefsManager.getStringData("vmsShowNumber") + "的来电告知您验证码，请放心接听。";
+        String text = "稍后我们将通过" + SpUtils.getStringData("vmsShowNumber") + "的来电告知您验证码，请放心接听。";
         dialog.setContext(text);
         dialog.setConfirmListener(new VoiceCodeConfirmListener(this));
         dialog.showDialog();
@@ -304,7 +305,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
 
     private void requestValidCode() {
         // The first argument is the inverse of voiceCode.
-        ApiClient.getValidCode(!voiceCode, edPhone.getText().toString(), true);
+        HouseApi.getValidCode(!voiceCode, edPhone.getText().toString(), true);
     }
 
     /**
@@ -376,7 +377,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
         // appended part: an 11-char number spans 6..17.
         builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.gray6)), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.light_blue)), 6, (6 + strings[1].length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ChooseDialog dialog = new ChooseDialog(activity, R.style.dialog_style);
+        ContentDialog dialog = new ContentDialog(activity, R.style.dialog_style);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setTitle("用户未授权");
         dialog.setContent(builder);

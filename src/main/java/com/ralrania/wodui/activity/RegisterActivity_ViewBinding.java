@@ -13,10 +13,6 @@ import butterknife.internal.Utils;
 
 import com.ralrania.wodui.R;
 
-import unnamed.ValidCodeClickListener;
-import unnamed.AddressClickListener;
-import unnamed.AgreementClickListener;
-import unnamed.CommitClickListener;
 import unnamed.RegisterClickListener1;
 import unnamed.RegisterClickListener2;
 import unnamed.RegisterClickListener3;
@@ -58,20 +54,20 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_get_valid, "field 'tvGetValid' and method 'onClick'");
     target.tvGetValid = Utils.castView(view, R.id.tv_get_valid, "field 'tvGetValid'", TextView.class);
     getValidView = view;
-    view.setOnClickListener(new ValidCodeClickListener(this,target));
+    view.setOnClickListener(new RegisterClickListener1(this,target));
     view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onClick'");
     target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
     addressView = view;
-    view.setOnClickListener(new AddressClickListener(this,target));
+    view.setOnClickListener(new RegisterClickListener1(this,target));
     target.register_checkbox = Utils.findRequiredViewAsType(source, R.id.register_checkbox, "field 'register_checkbox'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.register_agreement_read, "field 'register_agreement_read' and method 'onClick'");
     target.register_agreement_read = Utils.castView(view, R.id.register_agreement_read, "field 'register_agreement_read'", TextView.class);
     agreementReadView = view;
-    view.setOnClickListener(new AgreementClickListener(this,target));
+    view.setOnClickListener(new RegisterClickListener1(this,target));
     view = Utils.findRequiredView(source, R.id.register_commit, "field 'register_commit' and method 'onClick'");
     target.register_commit = Utils.castView(view, R.id.register_commit, "field 'register_commit'", Button.class);
     commitView = view;
-    view.setOnClickListener(new CommitClickListener(this,target));
+    view.setOnClickListener(new RegisterClickListener1(this,target));
     // These three views are bound for clicks only and get no field on the activity.
     view = Utils.findRequiredView(source, R.id.btn_right, "method 'onClick'");
     rightButtonView = view;

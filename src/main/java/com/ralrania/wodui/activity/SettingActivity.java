@@ -13,8 +13,8 @@ import com.ralrania.wodui.extend.BaseActivity;
 
 import unnamed.SettingDismissClickListener;
 import unnamed.SettingConfirmClickListener;
-import unnamed.ChooseDialog;
-import unnamed.SharedPrefsManager;
+import unnamed.ContentDialog;
+import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.AppUpdateManager;
 
@@ -25,7 +25,7 @@ public class SettingActivity extends BaseActivity {
     @BindView(R.id.person_version)
     TextView person_version;
 
-    private ChooseDialog dialog;
+    private ContentDialog dialog;
 
     @Override
     public int getLayoutId() {
@@ -43,7 +43,7 @@ public class SettingActivity extends BaseActivity {
         // step.
         person_version.setText("v1.0.5");
         // The badge appears only when the stored versionCode is strictly greater than 105.
-        if (105 < SharedPrefsManager.getIntData("versionCode")) {
+        if (105 < SpUtils.getIntData("versionCode")) {
             version_im.setVisibility(View.VISIBLE);
         }
     }
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity {
 
     private void isDoubleClick() {
         // Downloads only when the stored versionCode exceeds 105; equal or lower just toasts.
-        if (105 < SharedPrefsManager.getIntData("versionCode")) {
+        if (105 < SpUtils.getIntData("versionCode")) {
             AppUpdateManager.getInstance().downloadApk(activity, false);
         } else
             ToastUtils.showToast(activity, "已经是最新版本了");
@@ -84,7 +84,7 @@ public class SettingActivity extends BaseActivity {
         // The dialog is created once and reused. Title and both listeners are reapplied on every
         // show.
         if (dialog == null)
-            dialog = new ChooseDialog(activity, R.style.dialog_style);
+            dialog = new ContentDialog(activity, R.style.dialog_style);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setTitle("是否确定退出登录？");
         dialog.setCancel("取消", new SettingDismissClickListener(this));
@@ -95,7 +95,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * Static accessor for the listener classes, which cannot read the private field.
      */
-    public static ChooseDialog getDialog(SettingActivity activity) {
+    public static ContentDialog getDialog(SettingActivity activity) {
         return activity.dialog;
     }
 }

@@ -32,9 +32,9 @@ public class SuccessActivity_ViewBinding implements Unbinder {
   public SuccessActivity_ViewBinding(SuccessActivity activity, View view) {
     this.activity = activity;
 
-    activity.imSuccess = Utils.findRequiredViewAsType(view, R.id.imSuccess, "field 'imSuccess'", ImageView.class);
-    activity.tvSuccess = Utils.findRequiredViewAsType(view, R.id.tvSuccess, "field 'tvSuccess'", TextView.class);
-    activity.timeCount = Utils.findRequiredViewAsType(view, R.id.timeCount, "field 'timeCount'", TextView.class);
+    activity.imSuccess = Utils.findRequiredViewAsType(view, R.id.im_success, "field 'imSuccess'", ImageView.class);
+    activity.tvSuccess = Utils.findRequiredViewAsType(view, R.id.tv_success, "field 'tvSuccess'", TextView.class);
+    activity.timeCount = Utils.findRequiredViewAsType(view, R.id.time_count, "field 'timeCount'", TextView.class);
     // view is reassigned to the commit button and kept in commitView, because unbind() must remove
     // its listener after the activity reference is cleared.
     view = Utils.findRequiredView(view, R.id.commit, "field 'commit' and method 'onClick'");

@@ -25,17 +25,17 @@ public class TencentX5WebActivity extends BaseActivity {
     com.tencent.smtt.sdk.WebView mWebView;
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return 2131427460;
     }
 
     @Override
-    public Object[] a() {
+    public Object[] getToolBarConfig() {
         return new Object[0];
     }
 
     @Override
-    public void c() {
+    public void initView() {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         // ADJUST_RESIZE shrinks the window when the keyboard opens, and STATE_HIDDEN keeps the
         // keyboard closed on entry.

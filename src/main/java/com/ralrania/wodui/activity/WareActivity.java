@@ -26,7 +26,7 @@ import unnamed.WareRefreshListener;
 import unnamed.WareItemClickListener;
 import unnamed.WareService;
 import unnamed.ToastUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WareActivity extends BaseActivity {
     WareAdapter adapter;
@@ -55,16 +55,20 @@ public class WareActivity extends BaseActivity {
         return wareActivity.pageNo++;
     }
 
+    public static void setPageNo(WareActivity wareActivity, int pageNo) {
+        wareActivity.pageNo = pageNo;
+    }
+
     @Override
-    public int b() {
+    public int getLayoutId() {
         return 2131427380;
     }
     @Override
-    public Object[] a() {
+    public Object[] getToolBarConfig() {
         return new Object[]{true, "入库接管", 2131165330};
     }
     @Override
-    public void c() {
+    public void initView() {
         isDoubleClick();
     }
     @Override

@@ -35,13 +35,13 @@ import unnamed.WareAddDismissListener;
 import unnamed.WareNamePickListener;
 import unnamed.ContentDialog;
 import unnamed.WareService;
-import unnamed.WoduiService;
+import unnamed.WoduiApi;
 import unnamed.AppUtils;
 import unnamed.EmojiInputFilter;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WareAddActivity extends BaseActivity {
     @BindView(R.id.teaName)
@@ -63,14 +63,14 @@ public class WareAddActivity extends BaseActivity {
     public List<WoduiBean> woduiList;
     private WareBean ware;
     @Override
-    public int b() {
+    public int getLayoutId() {
         return 2131427381;
     }
     @Override
-    public Object[] a() {
-        // ware must already be set by c(), or this throws. An id of 0 means a new entry: the form
-        // stays blank and the right title button reads "保存". Otherwise the form is filled from
-        // ware and the bottom save button is shown.
+    public Object[] getToolBarConfig() {
+        // ware must already be set by initView(), or this throws. An id of 0 means a new entry:
+        // the form stays blank and the right title button reads "保存". Otherwise the form is
+        // filled from ware and the bottom save button is shown.
         if (ware.getId() != 0) {
             wareName.setText(ware.getWoduiName());
             teaName.setText(ware.getName());
@@ -85,7 +85,7 @@ public class WareAddActivity extends BaseActivity {
         return new Object[]{true, "添加茶叶", "保存"};
     }
     @Override
-    public void c() {
+    public void initView() {
         setRightClickListen(new WareSaveClickListener(this));
         teaName.setFilters(new InputFilter[]{new EmojiInputFilter(activity, 8)});
         wareBeizhu.setFilters(new InputFilter[]{new EmojiInputFilter(activity, 20)});
@@ -118,7 +118,7 @@ public class WareAddActivity extends BaseActivity {
 
     private void isDoubleClick() {
         // The reply comes back as a WoduiListEvent.
-        WoduiService.getWoduiList(null, 2);
+        WoduiApi.getWoduiList(null, 2);
     }
 
     public static WareBean getWare(WareAddActivity woduiAddActivity) {

@@ -22,7 +22,7 @@ import com.ralrania.wodui.widget.XRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ContentDialog;

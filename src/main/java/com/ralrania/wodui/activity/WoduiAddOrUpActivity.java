@@ -48,7 +48,7 @@ import unnamed.CancelDialogClickListener2;
 import unnamed.WoduiAgePickerItemClickListener;
 import unnamed.DismissPickerDialogClickListener;
 import unnamed.FinishWithResultRunnable;
-import unnamed.WoduiEditClickListener;
+import unnamed.CommitWoduiClickListener;
 import unnamed.DismissSheetClickListener;
 import unnamed.EndWoduiClickListener;
 import unnamed.DismissAlertClickListener;
@@ -66,7 +66,7 @@ import unnamed.EmojiInputFilter;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.UserDbHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for adding or showing a wodui project. Without a "woduiBean" extra it starts a blank bean
@@ -129,6 +129,43 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     private BottomSelectDialog selectDialog;
     private String workshopId;
 
+    // For the dialog and picker listeners
+    public static ContentDialog getMenuDialog(WoduiAddOrUpActivity activity) {
+        return activity.contentDialog;
+    }
+
+    public static ContentDialog getDialog(WoduiAddOrUpActivity activity) {
+        return activity.contentDialog;
+    }
+
+    public static BottomSelectDialog getPickerDialog(WoduiAddOrUpActivity activity) {
+        return activity.selectDialog;
+    }
+
+    public static WoduiBean getWoduiBean(WoduiAddOrUpActivity activity) {
+        return activity.woduiBean;
+    }
+
+    public static List<ChejianBean> getChejianList(WoduiAddOrUpActivity activity) {
+        return activity.chejianList;
+    }
+
+    public static void selectItem(WoduiAddOrUpActivity activity, String workshopId) {
+        activity.workshopId = workshopId;
+    }
+
+    public static void selectItem(WoduiAddOrUpActivity activity, int position) {
+        activity.selectEmployes(position);
+    }
+
+    public static void saveWodui(WoduiAddOrUpActivity activity) {
+        activity.saveWodui();
+    }
+
+    public static void startEmployeesAdd(WoduiAddOrUpActivity activity) {
+        activity.startEmployeesAdd();
+    }
+
     @Override
     public Object[] getToolBarConfig() {
         return new Object[]{true, "项目信息"};
@@ -169,7 +206,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
         if(woduiBean.getId()>0){
             imgRight.setVisibility(View.VISIBLE);
             imgRight.setImageResource(R.mipmap.ico_title_edit);
-            imgRight.setOnClickListener(new WoduiEditClickListener(this));
+            imgRight.setOnClickListener(new CommitWoduiClickListener(this));
         }else{
             imgRight.setVisibility(View.GONE);
         }
@@ -436,7 +473,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
         // With no workshops, a Leader is offered to create one. Any other user only gets a toast
         // and no dialog.
         if(chejianList.size()==0){
-            if(!UserDbHelper.getInstance(activity).user.getUserType().equals("Leader")){
+            if(!UserDbHelper.getInstance(activity).currentUser.getUserType().equals("Leader")){
                 ToastUtils.showToast(activity,"未创建车间,请联系管理员");
                 return;
             }
@@ -454,7 +491,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
             pickerItems.clear();
             // Only a Leader gets "新建车间" at index 0, which shifts every workshop's position by one
             // for that user.
-            if(UserDbHelper.getInstance(activity).user.getUserType().equals("Leader")){
+            if(UserDbHelper.getInstance(activity).currentUser.getUserType().equals("Leader")){
                 pickerItems.add("新建车间");
             }
             for(ChejianBean bean : chejianList){
@@ -493,7 +530,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
         }else{
             if(employesList.size()>0){
                 pickerItems.clear();
-                if(UserDbHelper.getInstance(activity).user.getUserType().equals("Leader")){
+                if(UserDbHelper.getInstance(activity).currentUser.getUserType().equals("Leader")){
                     pickerItems.add("新建员工");
                 }
                 for(EmployesBean bean : employesList){
@@ -545,9 +582,10 @@ public class WoduiAddOrUpActivity extends BaseActivity{
      * position maps directly.
      */
     private void selectEmployes(int position){
-        if(!UserDbHelper.getInstance(activity).user.getUserType().equals("Leader")){
+        if(!UserDbHelper.getInstance(activity).currentUser.getUserType().equals("Leader")){
             woduiBean.setPicName(employesList.get(position).getNickName());
             woduiBean.setUserId(employesList.get(position).getId());
+            woduiPerson.setText(woduiBean.getPicName());
         }else{
             if(position>0){
                 woduiBean.setPicName(employesList.get(position-1).getNickName());

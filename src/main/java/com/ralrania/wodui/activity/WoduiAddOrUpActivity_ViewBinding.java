@@ -53,11 +53,11 @@ public class WoduiAddOrUpActivity_ViewBinding implements Unbinder {
     View view;
     target.wName = Utils.findRequiredViewAsType(source, R.id.w_name, "field 'wName'", EditText.class);
     target.wAddress = Utils.findRequiredViewAsType(source, R.id.w_address, "field 'wAddress'", EditText.class);
-    target.woduiName = Utils.findRequiredViewAsType(source, R.id.wodui_name, "field 'woduiName'", EditText.class);
+    target.woduiName = Utils.findRequiredViewAsType(source, R.id.woduiName, "field 'woduiName'", EditText.class);
     // This view is both a field and a click source. It is looked up once, cast for the field and
     // kept for unbind.
-    view = Utils.findRequiredView(source, R.id.wodui_chejian, "field 'woduiChejian' and method 'onClick'");
-    target.woduiChejian = Utils.castView(view, R.id.wodui_chejian, "field 'woduiChejian'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.woduiChejian, "field 'woduiChejian' and method 'onClick'");
+    target.woduiChejian = Utils.castView(view, R.id.woduiChejian, "field 'woduiChejian'", TextView.class);
     viewWoduiChejian = view;
     // The debouncing listener drops a repeat click that arrives before the first one has been
     // handled, so a fast double tap reaches onClick once. All click sources share the one onClick,
@@ -68,10 +68,10 @@ public class WoduiAddOrUpActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.woduiEq = Utils.findRequiredViewAsType(source, R.id.wodui_eq, "field 'woduiEq'", TextView.class);
-    target.woduiEquiCount = Utils.findRequiredViewAsType(source, R.id.wodui_equi_count, "field 'woduiEquiCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.wodui_person, "field 'woduiPerson' and method 'onClick'");
-    target.woduiPerson = Utils.castView(view, R.id.wodui_person, "field 'woduiPerson'", TextView.class);
+    target.woduiEq = Utils.findRequiredViewAsType(source, R.id.woduiEq, "field 'woduiEq'", TextView.class);
+    target.woduiEquiCount = Utils.findRequiredViewAsType(source, R.id.woduiEquiCount, "field 'woduiEquiCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.woduiPerson, "field 'woduiPerson' and method 'onClick'");
+    target.woduiPerson = Utils.castView(view, R.id.woduiPerson, "field 'woduiPerson'", TextView.class);
     viewWoduiPerson = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,12 +104,12 @@ public class WoduiAddOrUpActivity_ViewBinding implements Unbinder {
     target.arrow2 = Utils.findRequiredViewAsType(source, R.id.arrow_2, "field 'arrow2'", ImageView.class);
     target.arrow3 = Utils.findRequiredViewAsType(source, R.id.arrow_3, "field 'arrow3'", ImageView.class);
     target.arrow4 = Utils.findRequiredViewAsType(source, R.id.arrow_4, "field 'arrow4'", ImageView.class);
-    target.woduiStart = Utils.findRequiredViewAsType(source, R.id.wodui_start, "field 'woduiStart'", RelativeLayout.class);
-    target.woduiStartTime = Utils.findRequiredViewAsType(source, R.id.wodui_start_time, "field 'woduiStartTime'", TextView.class);
-    target.woduiEnd = Utils.findRequiredViewAsType(source, R.id.wodui_end, "field 'woduiEnd'", RelativeLayout.class);
-    target.woduiEndTime = Utils.findRequiredViewAsType(source, R.id.wodui_end_time, "field 'woduiEndTime'", TextView.class);
-    target.woduiTime = Utils.findRequiredViewAsType(source, R.id.wodui_time, "field 'woduiTime'", RelativeLayout.class);
-    target.woduiTimeTv = Utils.findRequiredViewAsType(source, R.id.wodui_time_tv, "field 'woduiTimeTv'", TextView.class);
+    target.woduiStart = Utils.findRequiredViewAsType(source, R.id.woduiStart, "field 'woduiStart'", RelativeLayout.class);
+    target.woduiStartTime = Utils.findRequiredViewAsType(source, R.id.woduiStartTime, "field 'woduiStartTime'", TextView.class);
+    target.woduiEnd = Utils.findRequiredViewAsType(source, R.id.woduiEnd, "field 'woduiEnd'", RelativeLayout.class);
+    target.woduiEndTime = Utils.findRequiredViewAsType(source, R.id.woduiEndTime, "field 'woduiEndTime'", TextView.class);
+    target.woduiTime = Utils.findRequiredViewAsType(source, R.id.woduiTime, "field 'woduiTime'", RelativeLayout.class);
+    target.woduiTimeTv = Utils.findRequiredViewAsType(source, R.id.woduiTimeTv, "field 'woduiTimeTv'", TextView.class);
     // The back button has no field in the activity and is bound only for its click.
     view = Utils.findRequiredView(source, R.id.back_button, "method 'onClick'");
     viewBackButton = view;

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AppUtils;
 import unnamed.EquipmentItemClickListener2;
 import unnamed.EquipmentListRefreshListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.WoduiApi;
 
@@ -29,7 +29,7 @@ import unnamed.WoduiApi;
  */
 public class WoduiEquipmentActivity extends BaseActivity {
 
-    @BindView(R.id.equipment_rv)
+    @BindView(R.id.equipmentRv)
     public XRecyclerView equipmentRv;
     public WoduiBean woduiBean;
     WoduiEquipmentAdapter adapter;

@@ -19,13 +19,13 @@ public class WoduiEquipmentActivity_ViewBinding implements Unbinder {
   }
 
   /**
-   * Fails at once if equipment_rv is missing or is not an XRecyclerView.
+   * Fails at once if equipmentRv is missing or is not an XRecyclerView.
    */
   @UiThread
   public WoduiEquipmentActivity_ViewBinding(WoduiEquipmentActivity target, View source) {
     this.target = target;
 
-    target.equipmentRv = Utils.findRequiredViewAsType(source, R.id.equipment_rv, "field 'equipmentRv'", XRecyclerView.class);
+    target.equipmentRv = Utils.findRequiredViewAsType(source, R.id.equipmentRv, "field 'equipmentRv'", XRecyclerView.class);
   }
 
   /**

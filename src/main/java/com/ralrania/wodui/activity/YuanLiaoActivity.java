@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.YuanLiaoAddClickListener;
 import unnamed.YuanLiaoItemClickListener;
@@ -46,6 +46,24 @@ public class YuanLiaoActivity extends BaseActivity {
      * The same code starts the edit screen and matches its result in onActivityResult.
      */
     private int requestCode=1111;
+
+    // Accessors used by the listener classes
+    public static void openEditor(YuanLiaoActivity target, int position) {
+        target.startEditActivity(position);
+    }
+
+    public static void setPageNo(YuanLiaoActivity target, int pageNo) {
+        target.pageNo = pageNo;
+    }
+
+    public static void nextPageNo(YuanLiaoActivity target) {
+        target.pageNo++;
+    }
+
+    public static void fetchPage(YuanLiaoActivity target) {
+        target.requestPage();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_yuanliao;

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.EmojiInputFilter;
 import unnamed.NumberUtils;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.ViewHelper;
 import unnamed.YuanliaoApi;
@@ -82,6 +82,19 @@ public class YuanliaoAddActivity extends BaseActivity {
     @BindView(R.id.bt_add)
     Button bt_add;
 
+    // Accessors used by the listener classes
+    public static void setTypeSelected(YuanliaoAddActivity target, boolean selected) {
+        target.typeSelected = selected;
+    }
+
+    public static void setAgeSelected(YuanliaoAddActivity target, boolean selected) {
+        target.ageSelected = selected;
+    }
+
+    public static void refreshSubmitButton(YuanliaoAddActivity target) {
+        target.updateSubmitButton();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.yuanliao_add;
@@ -89,7 +102,6 @@ public class YuanliaoAddActivity extends BaseActivity {
 
     @Override
     public void initView() {
-      isDoubleClick();
     }
 
     @Override
@@ -155,6 +167,7 @@ public class YuanliaoAddActivity extends BaseActivity {
         } else {
             rightImg.setVisibility(View.GONE);
         }
+        isDoubleClick();
     }
 
 

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.ralrania.wodui.R;
 import com.google.zxing.client.android.BaseCaptureActivity;
+import com.google.zxing.client.camera.CameraManager;
 import com.google.zxing.client.view.ViewfinderView;
 
 import unnamed.FlashLightClickListener;
-import unnamed.azc;
 
 /**
  * Scanner screen. The base class supplies the camera handling, and a() supplies the layout.
@@ -49,7 +49,7 @@ public class ZxingActivity extends BaseCaptureActivity implements SurfaceHolder.
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        azc cameraManager = getCameraManager();
+        CameraManager cameraManager = getCameraManager();
         RelativeLayout.LayoutParams larams = (RelativeLayout.LayoutParams) bottomLayout
                 .getLayoutParams();
         // The framing rect can be null before the camera is ready. The bar then keeps its current

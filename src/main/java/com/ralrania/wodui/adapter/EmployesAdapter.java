@@ -12,14 +12,14 @@ import com.ralrania.wodui.extend.BaseRecyclerViewHolder;
 import java.util.List;
 
 import unnamed.EmployeeItemClickListener;
-import unnamed.EmployeeClickCallback;
+import unnamed.EmployeeClickListener;
 
 public class EmployesAdapter extends BaseRecyclerViewAdapter {
 
-    private EmployeeClickCallback quanxianListener;
+    private EmployeeClickListener quanxianListener;
 
     // 供外部点击监听类读取回调
-    public static EmployeeClickCallback getQuanxianListener(EmployesAdapter adapter) {
+    public static EmployeeClickListener getQuanxianListener(EmployesAdapter adapter) {
         return adapter.quanxianListener;
     }
 
@@ -41,7 +41,7 @@ public class EmployesAdapter extends BaseRecyclerViewAdapter {
         // Uses the position given at bind time.
         holder.setOnClick(R.id.delete_bt, position);
     }
-    public void setQuanxianClickListen(EmployeeClickCallback quanxianClickListen) {
+    public void setQuanxianClickListen(EmployeeClickListener quanxianClickListen) {
         this.quanxianListener = quanxianClickListen;
     }
 }

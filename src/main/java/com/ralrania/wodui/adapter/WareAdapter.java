@@ -14,7 +14,7 @@ public class WareAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(BaseRecyclerViewHolder holder, Object item, int position) {
+    public void convert(BaseRecyclerViewHolder holder, Object item, int position) {
 
         // Every item must be a WareBean, or this cast throws ClassCastException.
         WareBean ware = (WareBean) item;

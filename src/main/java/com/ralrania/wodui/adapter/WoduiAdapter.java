@@ -27,7 +27,7 @@ public class WoduiAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(BaseRecyclerViewHolder holder, Object item, int position) {
+    public void convert(BaseRecyclerViewHolder holder, Object item, int position) {
         WoduiBean workChartBean = (WoduiBean) item;
         TextView textView = (TextView) holder.getView(R.id.text_name);
         // The name colour is reset on every bind because status 2 changes it and holders are

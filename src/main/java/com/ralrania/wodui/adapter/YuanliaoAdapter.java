@@ -17,7 +17,7 @@ public class YuanliaoAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(BaseRecyclerViewHolder holder, Object item, int position) {
+    public void convert(BaseRecyclerViewHolder holder, Object item, int position) {
         // Every item must be a YuanlianBean; only its name is shown.
         YuanlianBean ware = (YuanlianBean) item;
         holder.setText(R.id.wodui_yuanliao_keyword, ware.getName());

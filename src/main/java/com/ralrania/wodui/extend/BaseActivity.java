@@ -41,8 +41,8 @@ import unnamed.StatusBarUtils;
 import unnamed.ToastUtils;
 import unnamed.ConfigManager;
 import unnamed.UserDbHelper;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Activity基础类

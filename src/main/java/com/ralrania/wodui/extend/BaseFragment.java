@@ -26,8 +26,8 @@ import unnamed.FragmentNotifyClick;
 import unnamed.FragmentRightClick;
 import unnamed.OnClickCallback;
 import unnamed.ConfigManager;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment 基类

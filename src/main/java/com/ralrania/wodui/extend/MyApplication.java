@@ -27,12 +27,12 @@ import unnamed.AliasCallback;
 import unnamed.AppInitializer;
 import unnamed.AppInfoUtils;
 import unnamed.UserDbHelper;
-import unnamed.azu;
-import unnamed.bak;
-import unnamed.DisplayImageOptions;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfiguration;
-import unnamed.bbx;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 public class MyApplication extends Application {
 
@@ -157,16 +157,16 @@ public class MyApplication extends Application {
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
-                .displayer(new bbx(300));
+                .displayer(new FadeInBitmapDisplayer(300));
 
         // Two loader threads. The disk cache is capped at 50 * 1024 * 1024 = 52,428,800 bytes and
         // 500 files.
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context.getApplicationContext())
                 .threadPoolSize(2)
                 .denyCacheImageMultipleSizesInMemory()
-                .memoryCache(new bak(memoryCache))
+                .memoryCache(new LruMemoryCache(memoryCache))
                 .memoryCacheSize(memoryCache)
-                .diskCache(new azu(new File(AppPathUtils.getAppImagesPath())))
+                .diskCache(new UnlimitedDiskCache(new File(AppPathUtils.getAppImagesPath())))
                 .diskCacheSize(50 * 1024 * 1024)
                 .diskCacheFileCount(500)
                 .defaultDisplayImageOptions(uniBuilder.build())

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ContentDialog;
 import unnamed.EditDialog;
-import unnamed.TipDialog;
+import unnamed.Dialog2;
 import unnamed.PrivacyCheckTask;
 import unnamed.MainDismissClick;
 import unnamed.EquipmentOpenClick;
@@ -63,7 +63,7 @@ import unnamed.UserAgreementClick;
 import unnamed.PrivacyPolicyClick;
 import unnamed.PasswordInputClick;
 import unnamed.DialogDismissClick;
-import unnamed.NickNameDialogDismissClick;
+import unnamed.DialogDismissClick2;
 import unnamed.PersonInfoClick;
 import unnamed.WeightUpdateTask;
 import unnamed.TouchListener;
@@ -81,7 +81,7 @@ import unnamed.ToastUtils;
 import unnamed.UserDbHelper;
 import unnamed.ViewHelper;
 import unnamed.GuideOverlay;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home screen fragment that shows the current wodui and its chart strip along the bottom. It
@@ -102,9 +102,9 @@ public class MainFragment extends BaseFragment {
     public TextView mainWareName;
     @BindView(R.id.main_Wodui)
     TextView mainWodui;
-    private User user;
+    public User user;
     public EditDialog dialogHelper;
-    private int currentPosition;
+    public int currentPosition;
     public WoduiBean currentWodui;
     @BindView(R.id.wodui_text)
     public TextView woduiText;
@@ -117,9 +117,9 @@ public class MainFragment extends BaseFragment {
     ImageView bottomYouhua;
     @BindView(R.id.main_switch)
     ImageView mainSwitch;
-    private boolean scrolling;
+    public boolean scrolling;
     private boolean pendingScroll;
-    private int targetPosition;
+    public int targetPosition;
     public MainRecyclerViewAdapter1 bottomAdapter;
     public List<ChartDataBean> chartDataList;
 
@@ -127,7 +127,7 @@ public class MainFragment extends BaseFragment {
     public ZRecyclerView bottomRecycle;
     boolean noWodui;
     public List<WoduiBean> woduiList;
-    TipDialog successDialog;
+    Dialog2 successDialog;
 
     /**
      * An empty array means this screen adds no toolbar entries.
@@ -248,7 +248,7 @@ public class MainFragment extends BaseFragment {
             dialog = new ContentDialog(getActivity(), 2131689972);
         }
         dialog.setTitle("检测到你没有设置用户名\n是否前往设置用户名？");
-        dialog.setCancel("取消", new NickNameDialogDismissClick(this));
+        dialog.setCancel("取消", new DialogDismissClick2(this));
         dialog.setConfirm("前往", new PersonInfoClick(this));
         dialog.showDialog();
     }
@@ -294,7 +294,7 @@ public class MainFragment extends BaseFragment {
      * offset so the child lands at the start edge. Past the last child, it smooth-scrolls and also
      * records targetPosition and pendingScroll.
      */
-    private void scrollToItem(RecyclerView recyclerView, int position) {
+    public void scrollToItem(RecyclerView recyclerView, int position) {
         scrolling = true;
         int firstVisibleItemPosition = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
         int lastVisibleItemPosition = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
@@ -324,7 +324,7 @@ public class MainFragment extends BaseFragment {
      * arrow shows for 2..5, the right for 0..3, and both for 2 and 3. Showing both picks the third
      * background.
      */
-    private void updateArrows() {
+    public void updateArrows() {
         if (chartDataList != null && chartDataList.size() > 3) {
             if (currentPosition > 1) {
                 bottomZuohua.setVisibility(View.VISIBLE);
@@ -492,7 +492,7 @@ public class MainFragment extends BaseFragment {
         switch (data.getCode()) {
             case 0:
                 if (successDialog == null) {
-                    successDialog = new TipDialog(getActivity(), 2131689972);
+                    successDialog = new Dialog2(getActivity(), 2131689972);
                 }
                 successDialog.addTitle("翻堆成功！");
                 successDialog.showDialog();
@@ -568,7 +568,7 @@ public class MainFragment extends BaseFragment {
      * Shown only while the stored flag "guide_add_wodui" is false. The overlay is created once and
      * then reused.
      */
-    private void showGuideOverlay() {
+    public void showGuideOverlay() {
         if (!SpUtils.getBooleanData("guide_add_wodui")) {
             if (guideOverlay == null) {
                 guideOverlay = new GuideOverlay(getActivity());
@@ -600,14 +600,14 @@ public class MainFragment extends BaseFragment {
     }
 
 
-    private GuideOverlay guideOverlay;
+    public GuideOverlay guideOverlay;
 
 
     /**
      * Back and outside touches are disabled, so one of the two buttons must be pressed.
      * LinkMovementMethod is required for the ClickableLinkSpan ranges to receive taps.
      */
-    private void showAgreementDialog() {
+    public void showAgreementDialog() {
         ContentDialog contentDialog = new ContentDialog(getActivity(), 2131689972);
         contentDialog.setTitle("温馨提示");
         contentDialog.getContentTv().setGravity(Gravity.LEFT);
@@ -623,7 +623,7 @@ public class MainFragment extends BaseFragment {
     /**
      * Not cancelable either, so the user must choose to exit or to stay.
      */
-    private void showExitDialog() {
+    public void showExitDialog() {
         ContentDialog contentDialog = new ContentDialog(getActivity(), 2131689972);
         contentDialog.setTitle("温馨提示");
         contentDialog.getContentTv().setGravity(Gravity.LEFT);

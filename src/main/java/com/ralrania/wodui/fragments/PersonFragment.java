@@ -34,8 +34,8 @@ import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.UserDbHelper;
 import unnamed.ViewHelper;
-import unnamed.ImageLoaderUtil;
-import unnamed.Subscribe;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile screen. It shows the stored user's name, signature and avatar, and routes each entry's
@@ -65,7 +65,7 @@ public class PersonFragment extends BaseFragment {
         person_name.setText(StringUtils.isNotEmpty(user.getNickName()) ? user.getNickName() : user.getPhone());
         person_signature.setText(user.getDefSignature());
         if (StringUtils.isNotEmpty(user.getIcon())) {
-            ImageLoaderUtil.getInstance().displayImage(user.getIcon(), person_head);
+            ImageLoader.getInstance().displayImage(user.getIcon(), person_head);
         } else {
             person_head.setImageResource(R.drawable.touxiang);
         }

@@ -12,17 +12,17 @@ import butterknife.internal.Utils;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.widget.CircleImageView;
 
-import unnamed.PersonFragmentEmployeesClick;
-import unnamed.PersonFragmentWareClick;
-import unnamed.PersonFragmentHistoryClick;
-import unnamed.PersonFragmentEquipmentClick;
-import unnamed.PersonFragmentInfoClick;
-import unnamed.PersonFragmentWifiClick;
-import unnamed.PersonFragmentChejianClick;
-import unnamed.PersonFragmentYuanLiaoClick;
-import unnamed.PersonFragmentDevelopingClick;
-import unnamed.PersonFragmentSettingClick;
-import unnamed.PersonFragmentShareClick;
+import unnamed.PersonFragmentButtonClickFirst;
+import unnamed.PersonFragmentButtonClickTenth;
+import unnamed.PersonFragmentButtonClickEleventh;
+import unnamed.PersonFragmentButtonClickSecond;
+import unnamed.PersonFragmentButtonClickThird;
+import unnamed.PersonFragmentButtonClickFourth;
+import unnamed.PersonFragmentButtonClickFifth;
+import unnamed.PersonFragmentButtonClickSixth;
+import unnamed.PersonFragmentButtonClickSeventh;
+import unnamed.PersonFragmentButtonClickEighth;
+import unnamed.PersonFragmentButtonClickNinth;
 
 /**
  * Binds PersonFragment's views and click listeners to the given root view. unbind() undoes this
@@ -59,39 +59,39 @@ public class PersonFragment_ViewBinding implements Unbinder {
     target.personEmployees = Utils.castView(view, R.id.person_employees, "field 'personEmployees'", LinearLayout.class);
     // The clicked view is kept in a field so unbind() can detach its listener later.
     viewPersonEmployees = view;
-    view.setOnClickListener(new PersonFragmentEmployeesClick(this,target));
+    view.setOnClickListener(new PersonFragmentButtonClickFirst(this,target));
     view = Utils.findRequiredView(source, R.id.person_eq, "field 'personEq' and method 'onClick'");
     target.personEq = Utils.castView(view, R.id.person_eq, "field 'personEq'", LinearLayout.class);
     viewPersonEq = view;
-    view.setOnClickListener(new PersonFragmentEquipmentClick(this,target));
+    view.setOnClickListener(new PersonFragmentButtonClickSecond(this,target));
     // From here on the ids are click targets only, with no field on the fragment.
     view = Utils.findRequiredView(source, R.id.person_info_click, "method 'onClick'");
     viewPersonInfoClick = view;
-    view.setOnClickListener(new PersonFragmentInfoClick(this,target));
+    view.setOnClickListener(new PersonFragmentButtonClickThird(this,target));
     view = Utils.findRequiredView(source, R.id.wifi_setting, "method 'onClick'");
     viewWifiSetting = view;
-    view.setOnClickListener(new PersonFragmentWifiClick(this,target));
+    view.setOnClickListener(new PersonFragmentButtonClickFourth(this,target));
     view = Utils.findRequiredView(source, R.id.chejian, "method 'onClick'");
     viewChejian = view;
-    view.setOnClickListener(new PersonFragmentChejianClick(this,target));
+    view.setOnClickListener(new PersonFragmentButtonClickFifth(this,target));
     view = Utils.findRequiredView(source, R.id.yuan_liao, "method 'onClick'");
     viewYuanLiao = view;
-    view.setOnClickListener(new PersonFragmentYuanLiaoClick(this,target));
+    view.setOnClickListener(new PersonFragmentButtonClickSixth(this,target));
     view = Utils.findRequiredView(source, R.id.developing, "method 'onClick'");
     viewDeveloping = view;
-    view.setOnClickListener(new PersonFragmentDevelopingClick(this,target));
+    view.setOnClickListener(new PersonFragmentButtonClickSeventh(this,target));
     view = Utils.findRequiredView(source, R.id.setting, "method 'onClick'");
     viewSetting = view;
-    view.setOnClickListener(new PersonFragmentSettingClick(this,target));
+    view.setOnClickListener(new PersonFragmentButtonClickEighth(this,target));
     view = Utils.findRequiredView(source, R.id.share, "method 'onClick'");
     viewShare = view;
-    view.setOnClickListener(new PersonFragmentShareClick(this,target));
+    view.setOnClickListener(new PersonFragmentButtonClickNinth(this,target));
     view = Utils.findRequiredView(source, R.id.ware, "method 'onClick'");
     viewWare = view;
-    view.setOnClickListener(new PersonFragmentWareClick(this,target));
+    view.setOnClickListener(new PersonFragmentButtonClickTenth(this,target));
     view = Utils.findRequiredView(source, R.id.history, "method 'onClick'");
     viewHistory = view;
-    view.setOnClickListener(new PersonFragmentHistoryClick(this,target));
+    view.setOnClickListener(new PersonFragmentButtonClickEleventh(this,target));
   }
 
   @Override

@@ -1,0 +1,37 @@
+package com.ralrania.wodui.event.base;
+
+/**
+ * Reply envelope {code, msg, data}; Event.parseData reads it with fastjson.
+ */
+public class Data<T> {
+
+    private int code;
+
+    private String msg;
+
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

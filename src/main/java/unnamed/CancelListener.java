@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called when a GuideOverlay is cancelled.
+ */
+public interface CancelListener {
+    void cancelListener();
+}

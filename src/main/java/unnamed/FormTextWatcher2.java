@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ralrania.wodui.activity.RegisterActivity;
+
+public class FormTextWatcher2 implements TextWatcher {
+
+    final RegisterActivity activity;
+
+    public FormTextWatcher2(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        RegisterActivity.refreshCommitButton(activity);
+    }
+}

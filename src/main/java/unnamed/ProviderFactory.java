@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProviderFactory {
+    Object newInstance(String className);
+}

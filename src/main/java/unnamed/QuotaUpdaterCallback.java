@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The quota updater as ChromeClientDelegate receives it; same member as QuotaUpdater.
+ */
+public interface QuotaUpdaterCallback extends QuotaUpdater {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ViewClientBase {
+    protected ViewClient listener;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ralrania.wodui.activity.YuanliaoAddActivity;
+
+public class YuanliaoNameTextWatcher implements TextWatcher {
+
+    final YuanliaoAddActivity activity;
+
+    public YuanliaoNameTextWatcher(YuanliaoAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+    @Override
+    public void afterTextChanged(Editable s) {
+        YuanliaoAddActivity.refreshSubmitButton(activity);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ralrania.wodui.activity.YuanliaoAddActivity;
+
+public class YuanliaoWeightTextWatcher implements TextWatcher {
+
+    final YuanliaoAddActivity activity;
+
+    public YuanliaoWeightTextWatcher(YuanliaoAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.yuanliao_weight_tv.setText(s + "kg");
+        YuanliaoAddActivity.refreshSubmitButton(activity);
+    }
+}
