@@ -20,14 +20,10 @@ final class Accounts {
         String sign = Store.md5(Store.SMS_KEY + r.str("timestamp") + phone + Store.SMS_KEY);
         if (!sign.equalsIgnoreCase(String.valueOf(r.str("sign")))) throw Req.fail("签名错误");
         if (!Store.isMobile(phone)) throw Req.fail("手机号格式错误");
-        boolean known = s.userByPhone(phone) != null;
-        if ("Register".equals(type)) {
-            if (known) throw Req.fail("该手机号已注册");
-        } else if ("Password".equals(type)) {
-            if (!known) throw new Req.Fail(-59, "用户未授权，请联系 " + Store.CONTACT_PHONE, null);
-        } else {
-            throw Req.fail("验证码类型错误");
-        }
+        boolean known = s.userByPhone(phone) != null, register = "Register".equals(type);
+        if (!register && !"Password".equals(type)) throw Req.fail("验证码类型错误");
+        // Registering a known phone, or resetting an unknown one's password: contact us first.
+        if (register ? known : !known) throw new Req.Fail(-59, "用户未授权，请联系 " + Store.CONTACT_PHONE, null);
         String code = String.format("%06d", s.random.nextInt(1000000));
         s.smsCodes.put(type + ":" + phone, code);
         s.lastSms.put(phone, code);

@@ -25,7 +25,7 @@ public class PushAgent {
         if (instance == null) {
             instance = new PushAgent();
         }
-        if (context != null && instance.context == null) {
+        if (context != null) {
             instance.context = context.getApplicationContext();
         }
         return instance;

@@ -17,8 +17,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ralrania.wodui.bean.User;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,10 +75,11 @@ public abstract class AppTestCase {
     public void setUpApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // The app's singletons outlive Robolectric's per-test application: start each test afresh.
+        // (Not PushAgent: the application has set up its handlers before this runs.)
         for (Class<?> c : new Class<?>[]{UserDbHelper.class, unnamed.GuideDatabase.class,
                 unnamed.AppUpdateManager.class, unnamed.PhotoPicker.class, unnamed.NotificationHelper.class,
-                com.umeng.message.PushAgent.class,
-                com.ralrania.wodui.tools.PushMessageBroadCastReceiver.class}) {
+                com.ralrania.wodui.tools.PushMessageBroadCastReceiver.class,
+                org.greenrobot.eventbus.EventBus.class, unnamed.WifiHelper.class, unnamed.ViewHelper.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())
                         && !f.getType().isPrimitive()) {
@@ -85,12 +88,22 @@ public abstract class AppTestCase {
                 }
             }
         }
+        // ButterKnife drops a click until its re-enable post has run, which a finished test may skip.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         Field stack = AppUtils.class.getDeclaredField("activityStack");
         stack.setAccessible(true);
         ((List<?>) stack.get(AppUtils.getActivityUtils())).clear();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The image loader keeps its first configuration, whose cache dir is that test's: drop it. */
+    @After
+    public void tearDownImageLoader() {
+        ImageLoader.getInstance().destroy();
     }
 
     /** A phone number no other test has used. */
@@ -117,6 +130,15 @@ public abstract class AppTestCase {
             in.transferTo(bytes);
             return JSON.parseObject(bytes.toString("UTF-8"));
         }
+    }
+
+    /** Posts to an auth path as the signed-in user, signed the way ApiClient signs. */
+    protected static JSONObject post(User user, String path, String... keyValues) throws Exception {
+        String ts = String.valueOf(System.currentTimeMillis());
+        List<String> all = new ArrayList<>(java.util.Arrays.asList(keyValues));
+        java.util.Collections.addAll(all, "uid", user.getUid(), "app_key", "test", "timestamp", ts, "sign",
+                md5(user.getToken() + user.getUid() + "test" + ts + user.getToken() + "SIGN_SALT_PLACEHOLDER"));
+        return post(path, all.toArray(new String[0]));
     }
 
     protected static String md5(String s) throws Exception {
@@ -185,7 +207,7 @@ public abstract class AppTestCase {
         return start(type, next[0]);
     }
 
-    /** The next activity the app started, if it is of the given type; earlier ones are skipped. */
+    /** The newest activity the app started, if it is of the given type; others started since are skipped. */
     protected <T extends Activity> Intent nextStarted(Class<T> type) {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {

@@ -109,6 +109,10 @@ public class LineChart extends View {
         invalidate();
     }
 
+    public LineData getData() {
+        return data;
+    }
+
     public void clear() {
         data = null;
         invalidate();

@@ -34,6 +34,10 @@ public class LineDataSet implements ILineDataSet {
         this.label = label;
     }
 
+    public String getLabel() {
+        return label;
+    }
+
     public List<Entry> getEntries() {
         return entries;
     }

@@ -80,7 +80,9 @@ public class ForgetPwdActivity extends BaseActivity implements ArgsProvider {
 
     @Override
     public Object[] getToolBarConfig() {
-        return new Object[]{true, "忘记密码"};
+        // initToolBar runs after initView, so the "title" extra must be given here to stay shown.
+        String title = getIntent().getStringExtra("title");
+        return new Object[]{true, StringUtils.isNotEmpty(title) ? title : "忘记密码"};
     }
 
     private void isDoubleClick() {

@@ -215,12 +215,12 @@ public class MainFragment extends BaseFragment {
         if (currentWodui == null) {
             ToastUtils.showToast(getActivity(), "请选择渥堆");
             // Opens the wodui list so the user can pick another one.
-            mainWoduiLv.performClick();
+            onWoduiListClick();
             return;
         }
         if (currentWodui.getStatus() == 2) {
             ToastUtils.showToast(getActivity(), "渥堆已结束");
-            mainWoduiLv.performClick();
+            onWoduiListClick();
             return;
         }
         if (StringUtils.isEmpty(UserDbHelper.getInstance(getContext()).getUser().getNickName())) {
