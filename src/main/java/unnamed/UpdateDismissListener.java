@@ -11,6 +11,7 @@ class UpdateDismissListener implements DialogInterface.OnDismissListener {
     
     @Override
     public void onDismiss(DialogInterface dialog) {
-        owner.dialog.dismiss();
+        // The dialog that closed, not owner.dialog: a finished download may have replaced that one already.
+        dialog.dismiss();
     }
 }

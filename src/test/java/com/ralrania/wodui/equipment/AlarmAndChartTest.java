@@ -159,13 +159,13 @@ public class AlarmAndChartTest extends EquipmentTestCase {
         LineChartActivity chart = openChart();
 
         click(chart, R.id.check_two);
-        clickText(dialogView(chart), "温度上");
+        tap(dialogView(chart), "温度上");
         assertEquals("温度上", chart.centerText.getText().toString());
         assertEquals(Map.of("堆上温度", List.of(32f, 31f, 30f)), lines(chart));
 
         click(chart, R.id.sensor);
         assertTrue(texts(dialogView(chart)).containsAll(List.of("选择传感器", "温湿度传感器", "东侧")));
-        clickText(dialogView(chart), "东侧");
+        tap(dialogView(chart), "东侧");
         assertEquals("东侧", chart.chart_wodui_address.getText().toString());
         await(() -> Map.of("堆上温度", List.of(42f, 41f, 40f)).equals(lines(chart)));
 
@@ -191,8 +191,8 @@ public class AlarmAndChartTest extends EquipmentTestCase {
         assertEquals("七车间-一号堆", chart.chart_wodui.getText().toString());
 
         click(chart, R.id.chejian);
-        clickText(awaitDialog(chart, "选择车间"), "八车间");
-        clickText(awaitDialog(chart, "当前进行渥堆"), "二号堆");
+        tap(awaitDialog(chart, "选择车间"), "八车间");
+        tap(awaitDialog(chart, "当前进行渥堆"), "二号堆");
         assertEquals("八车间-二号堆", chart.chart_wodui.getText().toString());
         await(() -> Map.of("环境温度", List.of(17f, 16f, 15f), "环境湿度", List.of(52f, 51f, 50f)).equals(lines(chart)));
     }

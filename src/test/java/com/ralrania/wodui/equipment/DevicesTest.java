@@ -53,7 +53,7 @@ public class DevicesTest extends EquipmentTestCase {
     /** Taps a row's status label and confirms the question asked. */
     private static void answer(EquipmentActivity devices, String row, String question, String toast) {
         click(status(devices, row));
-        clickText(awaitDialog(devices, question), "确认");
+        tap(awaitDialog(devices, question), "确认");
         awaitToast(toast);
     }
 
@@ -123,7 +123,7 @@ public class DevicesTest extends EquipmentTestCase {
         click(status(devices, "温湿度传感器("));
         View tip = dialogView(devices);
         assertTrue(texts(tip).containsAll(List.of("项目正在进行中，无法解绑！", "项目结束后自动解绑")));
-        clickText(tip, "确定");
+        tap(tip, "确定");
         assertFalse(tip.isAttachedToWindow());
         assertFalse(device(owner, sensor).getBooleanValue("noMine"));
         assertEquals("解绑", status(devices, "温湿度传感器(").getText().toString());
@@ -139,19 +139,19 @@ public class DevicesTest extends EquipmentTestCase {
         click(row(devices.equipmentRv, "温湿度传感器(").findViewById(R.id.iv_iconImage));
         List<String> offered = texts(dialogView(devices));
         assertTrue(offered.containsAll(List.of("修改名称", "易受潮", "茶内", "室内", "自定义")));
-        clickText(dialogView(devices), "茶内");
+        tap(dialogView(devices), "茶内");
         awaitToast("指令发送成功，请在一小时内查看效果");
         assertEquals("茶内", device(owner, humiture).getString("name"));
         row(devices.equipmentRv, "茶内(" + humiture + ")");
 
         click(row(devices.equipmentRv, "立杆传感器(").findViewById(R.id.iv_iconImage));
         assertTrue(texts(dialogView(devices)).containsAll(List.of("堆前", "堆中", "堆后", "自定义")));
-        clickText(dialogView(devices), "堆中");
+        tap(dialogView(devices), "堆中");
         await(() -> texts(devices.equipmentRv).contains("堆中(" + pole + ")"));
         assertEquals("堆中", device(owner, pole).getString("name"));
 
         click(row(devices.equipmentRv, "堆中(").findViewById(R.id.iv_iconImage));
-        clickText(dialogView(devices), "自定义");
+        tap(dialogView(devices), "自定义");
         EditText input = dialogView(devices).findViewById(R.id.dialog_input);
         input.setText("东墙北侧角落处");
         assertEquals("东墙北侧角落", input.getText().toString());
@@ -169,12 +169,12 @@ public class DevicesTest extends EquipmentTestCase {
 
         scan(devices, "https://wodui.example/d#HumitureSensor-" + serial);
         assertTrue(texts(dialogView(devices)).contains("是否绑定该温湿度传感器"));
-        clickText(dialogView(devices), "确认");
+        tap(dialogView(devices), "确认");
         awaitDialog(devices, "温湿度传感器绑定成功");
         await(() -> texts(devices.equipmentRv).contains("温湿度传感器(" + serial + ")"));
         assertFalse(device(owner, serial).getBooleanValue("noMine"));
 
-        clickText(dialogView(devices), "再绑一个");
+        tap(dialogView(devices), "再绑一个");
         assertNotNull(nextStarted(ZxingActivity.class));
     }
 
@@ -187,19 +187,19 @@ public class DevicesTest extends EquipmentTestCase {
         EquipmentActivity devices = openDevices();
 
         scan(devices, "x#Switch-" + fan);
-        clickText(dialogView(devices), "确认");
+        tap(dialogView(devices), "确认");
         awaitDialog(devices, "选择开关类型");
         assertEquals(List.of("选择开关类型", "加湿设备", "除湿设备", "风扇"), texts(dialogView(devices)));
-        clickText(dialogView(devices), "风扇");
+        tap(dialogView(devices), "风扇");
         awaitDialog(devices, "风扇绑定成功");
         assertEquals("FanSwitch", device(owner, fan).getString("subtype"));
 
-        clickText(dialogView(devices), "再绑一个");
+        tap(dialogView(devices), "再绑一个");
         scan(devices, "x#Switch-" + humidifier);
-        clickText(dialogView(devices), "确认");
+        tap(dialogView(devices), "确认");
         awaitDialog(devices, "选择开关类型");
         assertEquals(List.of("选择开关类型", "加湿设备", "除湿设备", "风扇"), texts(dialogView(devices)));
-        clickText(dialogView(devices), "加湿设备");
+        tap(dialogView(devices), "加湿设备");
         awaitDialog(devices, "加湿设备绑定成功");
         assertEquals("HumidifierSwitch", device(owner, humidifier).getString("subtype"));
     }
@@ -214,7 +214,7 @@ public class DevicesTest extends EquipmentTestCase {
         scan(devices, "x#Lamp-LP001");
         assertEquals("该设备不属于渥堆，无法绑定！", latestToast());
         scan(devices, "x#HumitureSensor-NOSUCH1");
-        clickText(dialogView(devices), "确认");
+        tap(dialogView(devices), "确认");
         awaitToast("设备不存在，请核对二维码");
         assertNull(device(owner, "NOSUCH1"));
     }

@@ -90,25 +90,6 @@ abstract class EquipmentTestCase extends AppTestCase {
         return main;
     }
 
-    /** Clicks the visible view under root whose text is the given one. */
-    static void clickText(View root, String text) {
-        View v = find(root, text);
-        if (v == null) fail("no \"" + text + "\" in " + texts(root));
-        click(v);
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The row of a list whose title starts with the text. */
     static View row(ViewGroup list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {

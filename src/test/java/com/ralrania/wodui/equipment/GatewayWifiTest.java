@@ -81,15 +81,11 @@ public class GatewayWifiTest extends EquipmentTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waitMillis));
     }
 
-    private static String text(EquimentModelWifiActivity setup, int id) {
-        return ((TextView) setup.findViewById(id)).getText().toString();
-    }
-
     /** From the Person tab; picks "Home" from the scan list, types the password, finds the gateway. */
     private EquimentModelWifiActivity connectGateway(String password) {
         MainActivity main = openPersonTab();
         click(main, R.id.wifi_setting);
-        clickText(dialogView(main), "立即设置");
+        tap(dialogView(main), "立即设置");
         EquimentModelWifiActivity setup = follow(EquimentModelWifiActivity.class);
         assertEquals(AP, setup.wifi_spanner.getText().toString());
         click(setup.wifi_spanner);
@@ -119,7 +115,7 @@ public class GatewayWifiTest extends EquipmentTestCase {
         assertEquals("secret88", device.getPassword());
         EquimentModelWifiActivity.lastScanTime = 0;
         joined(setup, "Home", 3000);
-        clickText(awaitDialog(setup, "设置WIFI模式成功！"), "确定");
+        tap(awaitDialog(setup, "设置WIFI模式成功！"), "确定");
         assertEquals("WIFI", post(owner, "api/auth/myHouse.do", "act", "getNetMode").getString("data"));
         assertTrue(setup.isFinishing());
         assertEquals(1321, shadowOf(setup).getResultCode());
@@ -149,10 +145,11 @@ public class GatewayWifiTest extends EquipmentTestCase {
         EquimentModelActivity mode = start(EquimentModelActivity.class);
         Switch toggle = mode.findViewById(R.id.switchView);
         TextView shown = mode.findViewById(R.id.equ_model_tv);
-        await(() -> mode.getString(R.string.equ_model_t2).equals(shown.getText().toString()));
+        await(() -> !EquimentModelActivity.getGprsMode(mode)); // the mode read from the server
+        assertEquals(mode.getString(R.string.equ_model_t2), shown.getText().toString());
 
         click(toggle);
-        clickText(awaitDialog(mode, "是否切换成GPRS模式?"), "确认");
+        tap(awaitDialog(mode, "是否切换成GPRS模式?"), "确认");
         await(() -> "设置GPRS模式成功".equals(latestToast()));
         assertEquals("GPRS", post(owner, "api/auth/myHouse.do", "act", "getNetMode").getString("data"));
         assertEquals(mode.getString(R.string.equ_model_t1), shown.getText().toString());
@@ -160,7 +157,7 @@ public class GatewayWifiTest extends EquipmentTestCase {
         // back to WIFI goes through the gateway set-up; with Wi-Fi off the app offers to turn it on
         wifi.setWifiEnabled(false);
         click(toggle);
-        clickText(awaitDialog(mode, "WIFI未开启，是否打开WIFI？"), "确认");
+        tap(awaitDialog(mode, "WIFI未开启，是否打开WIFI？"), "确认");
         assertTrue(wifi.isWifiEnabled());
         assertEquals(1321, shadowOf(mode).getNextStartedActivityForResult().requestCode);
         assertTrue(toggle.isChecked());

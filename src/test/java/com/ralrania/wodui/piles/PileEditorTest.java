@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ralrania.wodui.R;
@@ -28,10 +26,6 @@ import java.util.Arrays;
 
 /** wodui.md J15, J16, J19-J22: the project editor opened from the pile list, and a pile's devices screen. */
 public class PileEditorTest extends PileScreens {
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     /** The toolbar's + (row == null) or a row of the list. */
     private WoduiAddOrUpActivity openEditor(WoduiActivity list, String row) {

@@ -130,7 +130,7 @@ public class PileListTest extends PileScreens {
         leave(list);
         click(home.getView().findViewById(R.id.main_fandui));
         assertEquals("渥堆已结束", latestToast());
-        await(() -> dialogTexts().contains("选择项目"));
+        awaitDialog("选择项目");
         assertEquals(Arrays.asList("选择项目", "新建项目", "一号车间-秋茶堆"), dialogTexts());
     }
 }

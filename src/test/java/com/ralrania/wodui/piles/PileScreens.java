@@ -1,14 +1,11 @@
 package com.ralrania.wodui.piles;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -25,11 +22,10 @@ import com.ralrania.wodui.widget.CircleMessageView;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * What the pile tests share: a house set up on the backend as the app's other screens leave it
- * (workshop, employee, bound sensors, piles), sensor readings, and taps on screens and dialogs.
+ * (workshop, employee, bound sensors, piles), sensor readings, and screens opened and left as the app does.
  */
 abstract class PileScreens extends AppTestCase {
 
@@ -151,49 +147,8 @@ abstract class PileScreens extends AppTestCase {
         }
     }
 
-    /** Taps the text in the latest dialog (a button or a list row). */
-    static void tap(String text) {
-        tap(latestDialog().getWindow().getDecorView(), text);
-    }
-
-    /** Taps the view showing this text under root, or the row holding it. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no \"" + text + "\" in " + texts(root), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the latest dialog to show this text. */
-    static void awaitDialog(String text) {
-        await(() -> latestDialog() != null && latestDialog().isShowing() && dialogTexts().contains(text));
-    }
-
-    static List<String> dialogTexts() {
-        return texts(latestDialog().getWindow().getDecorView());
-    }
-
     static View screen(Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static int shownIf(View root, int id) {

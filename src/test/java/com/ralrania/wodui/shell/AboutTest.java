@@ -3,6 +3,7 @@ package com.ralrania.wodui.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ralrania.wodui.AppTestCase;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.activity.AboutAppActivity;
 import com.ralrania.wodui.activity.SettingActivity;
@@ -16,7 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** About (shell.md J12, J13): the agreement and the privacy policy in the web page screen, from the backend. */
-public class AboutTest extends ShellScreens {
+public class AboutTest extends AppTestCase {
 
     @Test
     public void aboutOpensTheAgreementAndThePrivacyPolicy() throws Exception {

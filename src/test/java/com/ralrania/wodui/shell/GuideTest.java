@@ -2,6 +2,7 @@ package com.ralrania.wodui.shell;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ralrania.wodui.AppTestCase;
 import com.ralrania.wodui.activity.MainActivity;
 import com.ralrania.wodui.activity.WelcomeActivity;
 
@@ -21,7 +22,7 @@ import unnamed.GuideDatabase;
 import unnamed.SpUtils;
 
 /** The guide images (shell.md J6): fetched by home once storage may be written, stored, shown by the next start. */
-public class GuideTest extends ShellScreens {
+public class GuideTest extends AppTestCase {
 
     @After
     public void noGuide() {

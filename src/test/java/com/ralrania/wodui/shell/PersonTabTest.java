@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.ralrania.wodui.AppTestCase;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.activity.ChejianActivity;
 import com.ralrania.wodui.activity.EmployeesActivity;
@@ -33,7 +34,7 @@ import unnamed.SpUtils;
 import unnamed.UserDbHelper;
 
 /** The tabs of home and the Person tab's menu (shell.md J4, J8, J9). */
-public class PersonTabTest extends ShellScreens {
+public class PersonTabTest extends AppTestCase {
 
     @Test
     public void tabsSwitchAndThePersonTabShowsTheUserAndOpensEachEntry() throws Exception {

@@ -10,6 +10,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.view.KeyEvent;
 
+import com.ralrania.wodui.AppTestCase;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.activity.ChejianActivity;
 import com.ralrania.wodui.activity.LoginActivity;
@@ -24,7 +25,7 @@ import unnamed.SpUtils;
 import unnamed.UserDbHelper;
 
 /** What every screen does (shell.md J17): hand over to login when the login is gone; double back exits home. */
-public class SessionTest extends ShellScreens {
+public class SessionTest extends AppTestCase {
 
     @Test
     public void anExpiredLoginSendsEveryOpenScreenToLoginWithTheMessage() throws Exception {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ralrania.wodui.AppTestCase;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.activity.LoginActivity;
 import com.ralrania.wodui.activity.SuccessActivity;
@@ -19,7 +20,7 @@ import java.time.Duration;
 import unnamed.UserDbHelper;
 
 /** The success screen after a password change (shell.md J14); its button is tried by the account tests. */
-public class SuccessTest extends ShellScreens {
+public class SuccessTest extends AppTestCase {
 
     @Test
     public void afterItsCountdownTheUserIsSignedOutAndSentToLogin() throws Exception {

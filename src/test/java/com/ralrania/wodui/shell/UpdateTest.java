@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralrania.wodui.AppTestCase;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.activity.MainActivity;
 import com.ralrania.wodui.activity.SettingActivity;
@@ -32,7 +33,7 @@ import unnamed.ProgressDialog;
 import unnamed.SpUtils;
 
 /** The app update (shell.md J7, J11): the config's newer version, the APK download and its install. */
-public class UpdateTest extends ShellScreens {
+public class UpdateTest extends AppTestCase {
 
     private final byte[] apk = new byte[200_000];
 
@@ -68,7 +69,7 @@ public class UpdateTest extends ShellScreens {
         assertTrue(texts(dialogWith("是否更新版本？").getWindow().getDecorView()).contains("修复已知问题"));
         tap("确定");
         NotificationManager notifications = notifications();
-        await(() -> dialogShowing("马上安装"));
+        await(() -> dialogWith("马上安装") != null);
         Notification done = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("下载成功", shadowOf(done).getContentTitle());
 
@@ -86,7 +87,7 @@ public class UpdateTest extends ShellScreens {
 
         // Downloaded once: the next check offers the install at once.
         click(settings, R.id.person_update);
-        assertTrue(dialogShowing("马上安装"));
+        assertTrue(dialogWith("马上安装") != null);
     }
 
     @Test
@@ -94,7 +95,7 @@ public class UpdateTest extends ShellScreens {
         shadowOf(notifications()).setNotificationsEnabled(false);
         home(107);
         tap("立即更新");
-        await(() -> dialogShowing("马上安装"));
+        await(() -> dialogWith("马上安装") != null);
         ProgressDialog progress = progressDialog();
         assertFalse(progress.isShowing());
         assertEquals("下载中...100%", ((TextView) progress.findViewById(R.id.dialog_progress_title)).getText().toString());
@@ -107,7 +108,7 @@ public class UpdateTest extends ShellScreens {
         SpUtils.setData("appUrl_down", server.baseUrl() + "file/apk/gone.apk");
         click(settings, R.id.person_update);
         tap("确定");
-        await(() -> dialogShowing("下载失败..."));
+        await(() -> dialogWith("下载失败...") != null);
         ProgressDialog progress = progressDialog();
         assertEquals(View.VISIBLE, progress.getIVClose().getVisibility());
         click(progress.getIVClose());
@@ -133,14 +134,5 @@ public class UpdateTest extends ShellScreens {
             }
         }
         throw new AssertionError("no download dialog");
-    }
-
-    private static boolean dialogShowing(String text) {
-        try {
-            dialogWith(text);
-            return true;
-        } catch (AssertionError e) {
-            return false;
-        }
     }
 }

@@ -97,7 +97,7 @@ public class WareTest extends WorkshopScreens {
 
         saveSays(add, "请选择项目");
         click(add, R.id.woduiPickView);
-        await(() -> dialogTexts().contains("选择渥堆"));
+        awaitDialog("选择渥堆");
         tap("二号堆");
         saveSays(add, "请输入茶叶名称");
         type(add, R.id.teaName, "古树饼");
@@ -133,7 +133,7 @@ public class WareTest extends WorkshopScreens {
         click(screen, R.id.iv_right);
         WareAddActivity add = follow(WareAddActivity.class);
         click(add, R.id.woduiPickView);
-        await(() -> dialogTexts().contains("请先前往渥堆配置结束项目。"));
+        awaitDialog("请先前往渥堆配置结束项目。");
         tap("前往");
         follow(WoduiActivity.class);
     }
@@ -179,7 +179,7 @@ public class WareTest extends WorkshopScreens {
         click(row(list, "四号堆").findViewById(R.id.text_state));
         assertTrue(dialogTexts().contains("是否结束渥堆?"));
         tap("确定");
-        await(() -> dialogTexts().contains("是否前往入库接管?"));
+        awaitDialog("是否前往入库接管?");
         tap("前往");
 
         WareAddActivity add = follow(WareAddActivity.class);

@@ -72,11 +72,11 @@ public class ChejianTest extends WorkshopScreens {
         assertFalse(add.findViewById(R.id.chejian_add).isEnabled());
 
         click(add, R.id.chejian_person);
-        await(() -> dialogTexts().contains("选择负责人"));
+        awaitDialog("选择负责人");
         assertEquals("新建负责人", dialogTexts().get(1));
         assertEquals(17, dialogTexts().size());
         scrollToEnd(latestDialog());
-        await(() -> dialogTexts().contains("员工1"));
+        awaitDialog("员工1");
         tap("员工1");
         assertEquals("员工1", text(add, R.id.chejian_person));
         type(add, R.id.chejian_name, "");
@@ -100,7 +100,7 @@ public class ChejianTest extends WorkshopScreens {
         click(screen, R.id.iv_right);
         ChejianAddActivity add = follow(ChejianAddActivity.class);
         click(add, R.id.chejian_person);
-        await(() -> dialogTexts().contains("暂无员工，是否前往添加?"));
+        awaitDialog("暂无员工，是否前往添加?");
         tap("前往");
         EmployeesAddActivity employee = follow(EmployeesAddActivity.class);
         assertEquals(132, employee.getIntent().getIntExtra("resultCode", 0));
@@ -108,12 +108,12 @@ public class ChejianTest extends WorkshopScreens {
         type(employee, R.id.employs_name, "张三");
         type(employee, R.id.employs_phone, phone);
         click(employee, R.id.employs_save);
-        await(() -> dialogTexts().contains("添加完成，可直接登录"));
+        awaitDialog("添加完成，可直接登录");
         tap("确定");
         returnResult(add, employee);
 
         // The reloaded employees open the picker, with the "new person" row first.
-        await(() -> dialogTexts().contains("张三"));
+        awaitDialog("张三");
         assertEquals("新建负责人", dialogTexts().get(1));
         tap("新建负责人");
         follow(EmployeesAddActivity.class);
@@ -125,17 +125,17 @@ public class ChejianTest extends WorkshopScreens {
         Intent intent = new Intent(app, ChejianAddActivity.class).putExtra("resultCode", 1111);
         ChejianAddActivity add = start(ChejianAddActivity.class, intent);
         click(add, R.id.chejian_person);
-        await(() -> dialogTexts().contains("暂无员工，是否前往添加?"));
+        awaitDialog("暂无员工，是否前往添加?");
         tap("前往");
         EmployeesAddActivity employee = follow(EmployeesAddActivity.class);
         type(employee, R.id.employs_name, "钱二");
         type(employee, R.id.employs_phone, newPhone());
         click(employee, R.id.employs_save);
-        await(() -> dialogTexts().contains("添加完成，可直接登录"));
+        awaitDialog("添加完成，可直接登录");
         latestDialog().cancel();
         employee.onBackPressed();
         click(add, R.id.chejian_person);
-        await(() -> dialogTexts().contains("钱二"));
+        awaitDialog("钱二");
     }
 
     @Test
@@ -179,25 +179,25 @@ public class ChejianTest extends WorkshopScreens {
         Intent intent = new Intent(app, WoduiAddOrUpActivity.class).putExtra("from", true);
         WoduiAddOrUpActivity editor = start(WoduiAddOrUpActivity.class, intent);
         click(editor, R.id.woduiChejian);
-        await(() -> dialogTexts().contains("未创建车间，是否前往创建?"));
+        awaitDialog("未创建车间，是否前往创建?");
         tap("确定");
         ChejianAddActivity add = follow(ChejianAddActivity.class);
         type(add, R.id.chejian_name, "三车间");
         click(add, R.id.chejian_person);
-        await(() -> dialogTexts().contains("王五"));
+        awaitDialog("王五");
         tap("王五");
         click(add, R.id.chejian_add);
         await(add::isFinishing);
         returnResult(editor, add);
 
         click(editor, R.id.woduiChejian);
-        await(() -> dialogTexts().contains("选择车间"));
+        awaitDialog("选择车间");
         assertEquals(Arrays.asList("选择车间", "新建车间", "三车间"), dialogTexts().subList(0, 3));
         tap("三车间");
         assertEquals("三车间", text(editor, R.id.woduiChejian));
 
         click(editor, R.id.woduiPerson);
-        await(() -> dialogTexts().contains("选择员工"));
+        awaitDialog("选择员工");
         assertEquals(Arrays.asList("选择员工", "新建员工", "王五"), dialogTexts().subList(0, 3));
         tap("王五");
         assertEquals("王五", text(editor, R.id.woduiPerson));

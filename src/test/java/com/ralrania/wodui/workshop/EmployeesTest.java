@@ -84,7 +84,7 @@ public class EmployeesTest extends WorkshopScreens {
         assertTrue(save.isEnabled());
 
         click(save);
-        await(() -> dialogTexts().contains("添加完成，可直接登录"));
+        awaitDialog("添加完成，可直接登录");
         assertTrue(dialogTexts().contains("账号：员工手机号码\n密码：888888"));
         tap("确定");
         returnResult(screen, add);

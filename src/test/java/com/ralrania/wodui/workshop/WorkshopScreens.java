@@ -9,9 +9,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -28,33 +26,6 @@ import java.util.List;
 /** What the workshop and store tests share. The screen is tall, so a whole page of rows is laid out. */
 @Config(qualifiers = "w360dp-h4000dp")
 public abstract class WorkshopScreens extends AppTestCase {
-
-    protected static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the view showing this text in the latest dialog (a button or a list row). */
-    protected static void tap(String text) {
-        ArrayList<View> found = new ArrayList<>();
-        latestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(v -> !v.isShown() || !text.equals(((TextView) v).getText().toString()));
-        assertEquals("\"" + text + "\" in " + dialogTexts(), 1, found.size());
-        View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    /** The texts of the latest dialog. */
-    protected static List<String> dialogTexts() {
-        Dialog dialog = latestDialog();
-        return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : new ArrayList<>();
-    }
 
     /** The rows the list shows (headers excluded), each as its texts joined by a space. */
     protected static List<String> rows(RecyclerView list) {
