@@ -239,7 +239,7 @@ final class Piles {
         return o;
     }
 
-    /** getRealTimeDataList.do act=woDuiAlarmConfig: one device's readings in the range. */
+    /** getRealTimeDataList.do act=woDuiAlarmConfig: one device's readings in the range, newest first. */
     Object chart(Req r) {
         Store.Pile p = pile(r);
         Store.Device device = null;
@@ -255,7 +255,7 @@ final class Piles {
         JSONArray result = new JSONArray();
         for (Store.Reading reading : s.readings.getOrDefault(device.mac, Collections.emptyList())) {
             if (inPeriod(p, reading.time) && reading.time >= window[0] && reading.time < window[1]) {
-                result.add(Store.readingJson(device.mac, device.name, reading.time, reading.values));
+                result.add(0, Store.readingJson(device.mac, device.name, reading.time, reading.values));
             }
         }
         o.put("macAddress", device.mac);
@@ -263,12 +263,12 @@ final class Piles {
         return o;
     }
 
-    /** getWoduiAvgData.do: per-minute averages over all devices of the pile. */
+    /** getWoduiAvgData.do: per-minute averages over all devices of the pile, newest first. */
     Object averageChart(Req r) {
         Store.Pile p = pile(r);
         long[] window = new long[2];
         JSONObject o = chartRange(p, r, window);
-        Map<Long, long[]> buckets = new TreeMap<>();
+        Map<Long, long[]> buckets = new TreeMap<>(Collections.reverseOrder());
         for (Store.Device d : p.devices) {
             for (Store.Reading reading : s.readings.getOrDefault(d.mac, Collections.emptyList())) {
                 if (!inPeriod(p, reading.time) || reading.time < window[0] || reading.time >= window[1]) continue;

@@ -17,8 +17,10 @@ import com.ralrania.wodui.extend.BaseActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EmojiInputFilter;
+import unnamed.HouseApi;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
+import unnamed.UserApi;
 import unnamed.UserDbHelper;
 import unnamed.ViewHelper;
 import org.greenrobot.eventbus.Subscribe;
@@ -101,6 +103,9 @@ public class ChangeLoginPswActivity extends BaseActivity {
         getCode.setBackgroundColor(getResources().getColor(R.color.color_focus));
         getCode.setTextColor(getResources().getColor(R.color.white));
         ToastUtils.showShort(this, "正在获取验证码......");
+        if (action == 1) {
+            HouseApi.getValidCode(true, ViewHelper.getTextValue(phone), false);
+        }
     }
 
     private void submitPasswordChange() {
@@ -111,6 +116,9 @@ public class ChangeLoginPswActivity extends BaseActivity {
         String originPwd = ViewHelper.getTextValue(originalPsw);
         String newPwd = ViewHelper.getTextValue(edNewPsw);
         String surePwd = ViewHelper.getTextValue(edSurePsw);
+        if (action == 1) {
+            UserApi.forgetPwd(ViewHelper.getTextValue(phone), ViewHelper.getTextValue(edCode), newPwd);
+        }
     }
 
     /**

@@ -273,12 +273,14 @@ public class ChejianAddActivity extends BaseActivity {
         }
     }
     /**
-     * A successful employee add drops the cached list, so the next picker tap fetches it again.
+     * A successful employee add drops the cached list and dialog, so the next picker tap fetches
+     * and builds them again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmployesAddEvent event) {
         if(event.getCode()==0){
             employesList = null;
+            pickerDialog = null;
         }
     }
 }

@@ -17,7 +17,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AppUtils;
 import unnamed.ContentDialog;
 import unnamed.EquimentModelCloseClickListener;
-import unnamed.EquimentModelDismissClickListener;
 import unnamed.EquimentModelStatusClickListener;
 import unnamed.EquimentModelToggleClickListener;
 import unnamed.EquimentModelWifiToggleClickListener;
@@ -108,7 +107,7 @@ public class EquimentModelActivity extends BaseActivity {
                 dialog = new ContentDialog(EquimentModelActivity.this, R.style.Dialog);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setTitle("WIFI未开启，是否打开WIFI？");
-            dialog.setCancel("取消", new EquimentModelDismissClickListener(this));
+            dialog.setCancel("取消", new EquimentModelCloseClickListener(this));
             dialog.setConfirm("确认", new EquimentModelWifiToggleClickListener(this));
             dialog.showDialog();
             return;

@@ -11,7 +11,7 @@ import com.ralrania.wodui.bean.User;
 
 import org.junit.Test;
 
-/** J13: nothing in the app starts this screen; started, it prefills the phone and checks its fields. */
+/** J13: nothing in the app starts this screen; started, it prefills the phone, checks its fields and, with a code, sets the password. */
 public class ChangeLoginPswTest extends AccountScreens {
 
     @Test
@@ -36,5 +36,15 @@ public class ChangeLoginPswTest extends AccountScreens {
         assertEquals(View.GONE, screen.findViewById(R.id.change_old_psw).getVisibility());
         click(screen, R.id.submit);
         assertEquals("请输入验证码", latestToast());
+
+        // with the code the server sent, the new password is set
+        ChangeLoginPswActivity codeScreen = screen;
+        awaitReply("api/sendMessage.do", () -> click(codeScreen, R.id.get_code));
+        type(screen, R.id.ed_code, server.lastSmsCode(user.getPhone()));
+        type(screen, R.id.ed_new_psw, "654321");
+        type(screen, R.id.ed_sure_psw, "654321");
+        click(screen, R.id.submit);
+        await(() -> "密码修改成功".equals(latestToast()));
+        serverUser(user.getPhone(), "654321");
     }
 }

@@ -135,20 +135,20 @@ public class AlarmAndChartTest extends EquipmentTestCase {
         // the last week asked for, though the pile ran today only
         assertEquals(DAY.format(LocalDate.now().minusDays(7)), chart.chart_start_time.getText().toString());
         assertEquals(TODAY, chart.chart_end_time.getText().toString());
-        // newest reading first on screen at the right end: x runs from the last record back
-        assertEquals(Map.of("环境温度", List.of(27f, 26f, 25f), "环境湿度", List.of(62f, 61f, 60f)), lines(chart));
+        // time runs left to right: the oldest reading at x = 0, the newest at the right end
+        assertEquals(Map.of("环境温度", List.of(25f, 26f, 27f), "环境湿度", List.of(60f, 61f, 62f)), lines(chart));
         assertTrue(valuesShown(chart));
 
         click(chart.checkOne);
         assertEquals("总趋势", chart.centerText.getText().toString());
         assertFalse(chart.checkTwo.isSelected());
-        await(() -> List.of(32f, 31f, 30f).equals(lines(chart).get("环境温度")));
-        assertEquals(List.of(67f, 66f, 65f), lines(chart).get("环境湿度"));
+        await(() -> List.of(30f, 31f, 32f).equals(lines(chart).get("环境温度")));
+        assertEquals(List.of(65f, 66f, 67f), lines(chart).get("环境湿度"));
         assertFalse(valuesShown(chart));
 
         click(chart.checkOne);
         assertEquals("环境温湿度", chart.centerText.getText().toString());
-        await(() -> List.of(27f, 26f, 25f).equals(lines(chart).get("环境温度")));
+        await(() -> List.of(25f, 26f, 27f).equals(lines(chart).get("环境温度")));
     }
 
     @Test
@@ -161,13 +161,13 @@ public class AlarmAndChartTest extends EquipmentTestCase {
         click(chart, R.id.check_two);
         tap(dialogView(chart), "温度上");
         assertEquals("温度上", chart.centerText.getText().toString());
-        assertEquals(Map.of("堆上温度", List.of(32f, 31f, 30f)), lines(chart));
+        assertEquals(Map.of("堆上温度", List.of(30f, 31f, 32f)), lines(chart));
 
         click(chart, R.id.sensor);
         assertTrue(texts(dialogView(chart)).containsAll(List.of("选择传感器", "温湿度传感器", "东侧")));
         tap(dialogView(chart), "东侧");
         assertEquals("东侧", chart.chart_wodui_address.getText().toString());
-        await(() -> Map.of("堆上温度", List.of(42f, 41f, 40f)).equals(lines(chart)));
+        await(() -> Map.of("堆上温度", List.of(40f, 41f, 42f)).equals(lines(chart)));
 
         // the pickers offer only the days the pile ran (here: today)
         click(chart, R.id.chart_start);
@@ -179,7 +179,7 @@ public class AlarmAndChartTest extends EquipmentTestCase {
         click(((DatePickerDialog) dialogOver(chart)).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(TODAY, chart.chart_end_time.getText().toString());
         click(chart, R.id.refresh);
-        await(() -> Map.of("堆上温度", List.of(42f, 41f, 40f)).equals(lines(chart)));
+        await(() -> Map.of("堆上温度", List.of(40f, 41f, 42f)).equals(lines(chart)));
     }
 
     @Test
@@ -194,6 +194,6 @@ public class AlarmAndChartTest extends EquipmentTestCase {
         tap(awaitDialog(chart, "选择车间"), "八车间");
         tap(awaitDialog(chart, "当前进行渥堆"), "二号堆");
         assertEquals("八车间-二号堆", chart.chart_wodui.getText().toString());
-        await(() -> Map.of("环境温度", List.of(17f, 16f, 15f), "环境湿度", List.of(52f, 51f, 50f)).equals(lines(chart)));
+        await(() -> Map.of("环境温度", List.of(15f, 16f, 17f), "环境湿度", List.of(50f, 51f, 52f)).equals(lines(chart)));
     }
 }

@@ -157,6 +157,10 @@ public class GatewayWifiTest extends EquipmentTestCase {
         // back to WIFI goes through the gateway set-up; with Wi-Fi off the app offers to turn it on
         wifi.setWifiEnabled(false);
         click(toggle);
+        tap(awaitDialog(mode, "WIFI未开启，是否打开WIFI？"), "取消");
+        assertTrue(toggle.isChecked()); // cancelled: still GPRS
+        assertEquals(mode.getString(R.string.equ_model_t1), shown.getText().toString());
+        click(toggle);
         tap(awaitDialog(mode, "WIFI未开启，是否打开WIFI？"), "确认");
         assertTrue(wifi.isWifiEnabled());
         assertEquals(1321, shadowOf(mode).getNextStartedActivityForResult().requestCode);

@@ -81,8 +81,8 @@ public class PileEditorTest extends PileScreens {
         click(editor, R.id.tea_age);
         tap("大树");
         type(editor, R.id.tea_weight, "500");
-        assertEquals(Arrays.asList("一号车间", "张三", "大树"), Arrays.asList(text(screen(editor), R.id.woduiChejian),
-                text(screen(editor), R.id.woduiPerson), text(screen(editor), R.id.tea_age)));
+        assertEquals(Arrays.asList("一号车间", "张三", "大树", "500Kg"), Arrays.asList(text(screen(editor), R.id.woduiChejian),
+                text(screen(editor), R.id.woduiPerson), text(screen(editor), R.id.tea_age), text(screen(editor), R.id.tea_weight)));
         // The devices row: pick among the bound sensors.
         click(editor, R.id.back_button);
         EquipmentSelectActivity select = follow(EquipmentSelectActivity.class);
@@ -92,10 +92,10 @@ public class PileEditorTest extends PileScreens {
         assertEquals("1", text(screen(editor), R.id.woduiEquiCount));
         save(editor, R.id.tv_right, list);
         JSONObject saved = api("api/auth/woDui.do", "act", "list").getJSONArray("data").getJSONObject(0);
-        assertEquals(Arrays.asList("春茶堆", "一号车间", "张三", "云茶厂", "普洱", "勐海", "BigTree", "500", mac),
+        assertEquals(Arrays.asList("春茶堆", "一号车间", "张三", "云茶厂", "普洱", "勐海", "BigTree", "3级", "500", mac),
                 Arrays.asList(saved.getString("name"), saved.getString("workshopName"), saved.getString("picName"),
                         saved.getString("enterpriseName"), saved.getString("enterpriseAddress"), saved.getString("teaOrigin"),
-                        saved.getString("treeType"), saved.getString("teaWeight"),
+                        saved.getString("treeType"), saved.getString("teaLevel"), saved.getString("teaWeight"),
                         saved.getJSONArray("apparatusList").getJSONObject(0).getString("macAddress")));
         // The list reloads on the editor's result.
         await(() -> list.woduiList.size() == 1);

@@ -109,7 +109,8 @@ public class WareTest extends WorkshopScreens {
         tap("确定");
         assertEquals("沱茶", text(add, R.id.wareTeaType));
         saveSays(add, "请输入数量");
-        type(add, R.id.wareNumber, "20");
+        // typed as a keyboard does: the field lets no "." in
+        ((EditText) add.findViewById(R.id.wareNumber)).getText().append("2.0");
         saveSays(add, "请选择单位");
         click(add, R.id.unitView);
         tap("提");

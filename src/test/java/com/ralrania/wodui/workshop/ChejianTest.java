@@ -116,7 +116,15 @@ public class ChejianTest extends WorkshopScreens {
         awaitDialog("张三");
         assertEquals("新建负责人", dialogTexts().get(1));
         tap("新建负责人");
-        follow(EmployeesAddActivity.class);
+        employee = follow(EmployeesAddActivity.class);
+        type(employee, R.id.employs_name, "李四");
+        type(employee, R.id.employs_phone, newPhone());
+        click(employee, R.id.employs_save);
+        awaitDialog("添加完成，可直接登录");
+        tap("确定");
+        // back in the editor, the picker offers the new employee too
+        click(add, R.id.chejian_person);
+        awaitDialog("李四");
     }
 
     @Test
