@@ -338,6 +338,10 @@ public class EquipmentActivity extends BaseActivity {
 
     // 统计设备总数，在设备从有到无或从无到有时发送通知
     private void postNoneEventIfNeeded(boolean isBind) {
+        // Without a loaded list the counts before this change are not known.
+        if (baseBean == null) {
+            return;
+        }
         synchronized (baseBean) {
             int wds = 0;
             if (baseBean.getWoduiList() != null) {
@@ -350,9 +354,8 @@ public class EquipmentActivity extends BaseActivity {
                     wds += eqp.getDataList().size();
                 }
             }
-            // The gateway list must be non-null here. The other lists may be null and then count
-            // as 0.
-            int all = wds + baseBean.getGatewayList().size() + (baseBean.getNoBindApparatusList() == null ? 0 : baseBean.getNoBindApparatusList().size());
+            // A list that is null counts as 0.
+            int all = wds + (baseBean.getGatewayList() == null ? 0 : baseBean.getGatewayList().size()) + (baseBean.getNoBindApparatusList() == null ? 0 : baseBean.getNoBindApparatusList().size());
             if (all == 1 && !isBind) {
                 EventBus.getDefault().post(new EquipmentNoneEvent(false));
             } else if (isBind && all == 0) {

@@ -143,7 +143,7 @@ public class PersonInfoActivity extends BaseActivity {
         signature.addTextChangedListener(watcher);
         company.addTextChangedListener(watcher);
 
-        name.findFocus();
+        name.requestFocus();
     }
 
     private void updateCommitButton() {
@@ -186,11 +186,14 @@ public class PersonInfoActivity extends BaseActivity {
                     break;
                 }
                 // The in-memory user is changed before the request. The database copy is written
-                // only when UpdateInfoEvent reports success.
+                // only when UpdateInfoEvent reports success; a refusal reloads it.
                 user.setNickName(name.getText().toString());
                 user.setSignature(signature.getText().toString());
-                user.setProvince(new Area(areaIds[0], areaNames[0]));
-                user.setCity(new Area(areaIds[1], areaNames[1]));
+                // An area is replaced once picked; with none picked, the stored one is sent again.
+                if (areaIds[0] != -1 || areaNames[0] == null) {
+                    user.setProvince(new Area(areaIds[0], areaNames[0]));
+                    user.setCity(new Area(areaIds[1], areaNames[1]));
+                }
                 user.setHouseName(company.getText().toString());
                 UserApi.updateUser(user);
                 break;
@@ -334,6 +337,9 @@ public class PersonInfoActivity extends BaseActivity {
                 finish();
                 break;
             case 1:
+                // The stored user is read back, so a later save (the avatar's) keeps none of the
+                // refused edits.
+                user = UserDbHelper.getInstance(activity).queryData();
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }

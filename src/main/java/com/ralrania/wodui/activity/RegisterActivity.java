@@ -275,7 +275,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
     }
 
     private void registerUser() {
-        UserApi.registerUser(edPhone.getText().toString(), edPass.getText().toString(), edCode.getText().toString(), areaIds[0], areaIds[1]);
+        UserApi.registerUser(edPhone.getText().toString(), edPass.getText().toString().trim(), edCode.getText().toString(), areaIds[0], areaIds[1]);
     }
 
     /**

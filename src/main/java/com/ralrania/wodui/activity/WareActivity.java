@@ -92,6 +92,8 @@ public class WareActivity extends BaseActivity {
             // them.
             pageNo = 1;
             loadWarePage();
+            // Handled once: a later resume neither toasts nor reloads again.
+            getIntent().removeExtra("wareChange");
         }
     }
 

@@ -92,9 +92,39 @@ public class ProfileTest extends AccountScreens {
     }
 
     @Test
-    public void avatarFromTheAlbumIsUploadedAndShown() throws Exception {
+    public void aNicknameAloneKeepsTheStoredArea() throws Exception {
         signInNewOwner();
         PersonInfoActivity info = openFromPersonTab();
+        type(info, R.id.name, "老王");
+        click(info, R.id.commit);
+        await(info::isFinishing);
+        User stored = UserDbHelper.getInstance(app).queryData();
+        assertEquals(530000, stored.getProvince().getId());
+        assertEquals(530800, stored.getCity().getId());
+    }
+
+    @Test
+    public void aRefusedEditIsNotStoredWithALaterAvatar() throws Exception {
+        signInNewOwner();
+        String nickName = UserDbHelper.getInstance(app).queryData().getNickName();
+        PersonInfoActivity info = openFromPersonTab();
+        type(info, R.id.name, "老李");
+        // A new province with no city picked: the server refuses it with the stored city.
+        click(info, 2131231002);
+        tap("浙江省");
+        awaitDialog("杭州市");
+        latestDialog().dismiss();
+        click(info, R.id.commit);
+        await(() -> "请选择正确的地区".equals(latestToast()));
+
+        uploadAvatar(info);
+        User stored = UserDbHelper.getInstance(app).queryData();
+        assertEquals(nickName, stored.getNickName());
+        assertEquals(530000, stored.getProvince().getId());
+    }
+
+    /** Picks a 3x2 PNG from the album; waits until it is uploaded and stored. */
+    private byte[] uploadAvatar(PersonInfoActivity info) throws Exception {
         await(() -> !SpUtils.getStringData("imageSmallUrlPath").isEmpty()); // home fetched the config
         click(info, 2131231011);
         tap("从相册选择");
@@ -109,10 +139,18 @@ public class ProfileTest extends AccountScreens {
 
         UserDbHelper users = UserDbHelper.getInstance(app);
         await(() -> String.valueOf(users.getUser().getIcon()).contains("sq_small"));
-        String icon = users.queryData().getIcon();
+        return png.toByteArray();
+    }
+
+    @Test
+    public void avatarFromTheAlbumIsUploadedAndShown() throws Exception {
+        signInNewOwner();
+        PersonInfoActivity info = openFromPersonTab();
+        byte[] png = uploadAvatar(info);
+        String icon = UserDbHelper.getInstance(app).queryData().getIcon();
         assertTrue(icon, icon.startsWith(server.baseUrl() + "file/sq_small/user/icon/"));
         try (InputStream in = new URL(icon).openStream()) {
-            assertArrayEquals(png.toByteArray(), in.readAllBytes());
+            assertArrayEquals(png, in.readAllBytes());
         }
         for (ImageView head : new ImageView[]{info.findViewById(R.id.head_img), main.findViewById(R.id.person_head)}) {
             assertEquals(3, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());

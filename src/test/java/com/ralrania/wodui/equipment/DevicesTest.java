@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.activity.EquipmentActivity;
 import com.ralrania.wodui.activity.EquipmentSelectActivity;
+import com.ralrania.wodui.activity.MainActivity;
 import com.ralrania.wodui.activity.WoduiAddOrUpActivity;
 import com.ralrania.wodui.activity.ZxingActivity;
 import com.ralrania.wodui.bean.Equipment;
@@ -176,6 +177,28 @@ public class DevicesTest extends EquipmentTestCase {
 
         tap(dialogView(devices), "再绑一个");
         assertNotNull(nextStarted(ZxingActivity.class));
+    }
+
+    @Test
+    public void qrScanBindsWhenTheListFailedToLoad() throws Exception {
+        signInNewOwner();
+        String serial = "WSQ" + System.nanoTime() % 100000000;
+        server.addFieldDevice("HumitureSensor", serial);
+        MainActivity main = openPersonTab();
+        server.stop();
+        EquipmentActivity devices;
+        try {
+            click(main, R.id.person_eq);
+            devices = follow(EquipmentActivity.class);
+            awaitToast("网络请求失败，请检查网络");
+        } finally {
+            server.start(Integer.getInteger("backend.port"));
+        }
+
+        scan(devices, "x#HumitureSensor-" + serial);
+        tap(dialogView(devices), "确认");
+        awaitDialog(devices, "温湿度传感器绑定成功");
+        await(() -> texts(devices.equipmentRv).contains("温湿度传感器(" + serial + ")"));
     }
 
     @Test

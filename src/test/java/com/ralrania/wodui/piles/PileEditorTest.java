@@ -24,6 +24,8 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
+import unnamed.UserDbHelper;
+
 /** wodui.md J15, J16, J19-J22: the project editor opened from the pile list, and a pile's devices screen. */
 public class PileEditorTest extends PileScreens {
 
@@ -99,6 +101,18 @@ public class PileEditorTest extends PileScreens {
                         saved.getJSONArray("apparatusList").getJSONObject(0).getString("macAddress")));
         // The list reloads on the editor's result.
         await(() -> list.woduiList.size() == 1);
+    }
+
+    @Test
+    public void aStaffUserPicksAnEmployeeWithoutTheCreateItem() throws Exception {
+        house();
+        UserDbHelper.getInstance(app).getUser().setUserType("Staff");
+        WoduiAddOrUpActivity editor = openEditor(openList(home()), null);
+        click(editor, R.id.woduiPerson);
+        awaitDialog("张三");
+        assertEquals(Arrays.asList("选择员工", "张三"), dialogTexts().subList(0, 2));
+        tap("张三");
+        assertEquals("张三", text(screen(editor), R.id.woduiPerson));
     }
 
     @Test
