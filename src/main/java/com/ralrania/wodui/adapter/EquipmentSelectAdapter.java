@@ -135,8 +135,10 @@ public class EquipmentSelectAdapter extends SectionedRecyclerViewAdapter<Equipme
         // Icons go by position: 0 and 1 get fixed icons, and later sections hide theirs.
         if (sectionIndex == 0) {
             holder.iconImage.setImageResource(R.drawable.icon_ap);
+            holder.iconImage.setVisibility(View.VISIBLE);
         } else if (sectionIndex == 1) {
             holder.iconImage.setImageResource(R.drawable.icon_collect);
+            holder.iconImage.setVisibility(View.VISIBLE);
         } else {
             holder.iconImage.setVisibility(View.INVISIBLE);
         }

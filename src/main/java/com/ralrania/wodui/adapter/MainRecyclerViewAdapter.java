@@ -95,6 +95,10 @@ public class MainRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecycle
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        // The layout-and-list constructor has no context: the list's serves the binds and clicks.
+        if (context == null) {
+            context = parent.getContext();
+        }
         BaseRecyclerViewHolder vh = new BaseRecyclerViewHolder(view);
         return vh;
     }

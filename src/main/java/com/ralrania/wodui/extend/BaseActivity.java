@@ -61,9 +61,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     PushMessageBroadCastReceiver pushReceiver;//推送消息广播监听器
     /**
-     * Read and written both by the touch filter and by the back-key exit timing.
+     * Read and written by the touch filter.
      */
     private long lastClickTime = 0;
+    /**
+     * Read and written by the back-key exit timing.
+     */
+    private long lastBackTime = 0;
 
     /**
      * 获取ToolBar配置
@@ -85,12 +89,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         activity = this;
         localClassName = getLocalClassName();
 
-        fitContentToSystemWindows(savedInstanceState);
-
         setStatusBar();
 
 
         setContentView(getLayoutId());
+        // The content frame has its child only once the layout is set.
+        fitContentToSystemWindows(savedInstanceState);
         // Binding needs the inflated layout, so it must follow setContentView.
         ButterKnife.bind(this);
 
@@ -349,10 +353,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             if (taskSize <= 1) {
                 long currentTime = System.currentTimeMillis();
-                long interval = currentTime - lastClickTime;
+                long interval = currentTime - lastBackTime;
                 if (interval > 2000) {
                     ToastUtils.showToast(activity, "再按一次退出程序");
-                    lastClickTime = currentTime;
+                    lastBackTime = currentTime;
                     return true;
                 }
                 finish();

@@ -248,6 +248,7 @@ public class MainFragment extends BaseFragment {
             dialog = new ContentDialog(getActivity(), 2131689972);
         }
         dialog.setTitle("检测到你没有设置用户名\n是否前往设置用户名？");
+        dialog.setContent("");
         dialog.setCancel("取消", new DialogDismissClick2(this));
         dialog.setConfirm("前往", new PersonInfoClick(this));
         dialog.showDialog();
@@ -559,6 +560,7 @@ public class MainFragment extends BaseFragment {
             dialog = new ContentDialog(getActivity(), 2131689972);
         }
         dialog.setTitle("检测到你没有绑定网关或传感器，是否前往绑定设备？");
+        dialog.setContent("");
         dialog.setCancel("取消", new MainDismissClick(this));
         dialog.setConfirm("前往", new EquipmentOpenClick(this));
         dialog.showDialog();

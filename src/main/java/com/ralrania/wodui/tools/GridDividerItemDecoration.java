@@ -61,7 +61,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
                 }
             }
         } else {
-            outRect.set(drawable.getIntrinsicWidth(), drawable.getIntrinsicWidth(), drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            outRect.set(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
     }
 

@@ -20,6 +20,7 @@ public class LinearDividerItemDecoration extends RecyclerView.ItemDecoration {
     private Paint paint;
 
     public LinearDividerItemDecoration() {
+        paint = new Paint();
     }
 
     public LinearDividerItemDecoration(Context context, int height) {
@@ -41,7 +42,7 @@ public class LinearDividerItemDecoration extends RecyclerView.ItemDecoration {
 
         int pos = parent.getChildAdapterPosition(view);
         if (pos > 0) {
-            outRect.bottom = dividerHeight;
+            outRect.top = dividerHeight;
         }
     }
 

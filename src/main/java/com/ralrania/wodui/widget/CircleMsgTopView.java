@@ -12,7 +12,6 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 
 import com.ralrania.wodui.R;
@@ -236,12 +235,8 @@ public class CircleMsgTopView extends View {
         textPaint.setTextSize(topTextSize);
         textPaint.setTypeface(Typeface.DEFAULT);
 
-        // 将文字宽度按dp换算为px
-        float valueWithUnit = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,                             // 单位
-                paint.measureText(topText),                              // 文字宽度
-                getResources().getDisplayMetrics()   // 显示单位比例
-        );
+        // 文字宽度(px)，按绘制所用的画笔测量
+        float valueWithUnit = textPaint.measureText(topText);
 
         // The wrap width is 1.6 * circleSize. With circleSize 100 (width 160) and a measured width
         // of 400, lines is 3. The block is then lifted by 3 * topTextSize so it ends above the
@@ -337,17 +332,17 @@ public class CircleMsgTopView extends View {
 
         int mHeight = (int) (2 * circleSize) + getPaddingTop() + getPaddingBottom();
 
-        // EXACTLY falls through, so both EXACTLY and UNSPECIFIED take specSize unchanged. Under
-        // UNSPECIFIED that can be 0 instead of the circle's own size.
+        // EXACTLY takes specSize unchanged; UNSPECIFIED keeps the circle's own size.
         switch (specMode) {
             case MeasureSpec.EXACTLY:
                 // 示例：
                 // 1.设置了精确的值
                 // 2. match_parent
+                mHeight = specSize;
+                break;
             case MeasureSpec.UNSPECIFIED:
                 // 示例：
                 // View想多大就多大
-                mHeight = specSize;
                 break;
             // The wanted size is the diameter plus padding, capped by the parent. A radius of 300
             // with 10 + 10 padding wants 620, and a 500 limit gives 500.
@@ -374,10 +369,11 @@ public class CircleMsgTopView extends View {
                 // 示例：
                 // 1.设置了精确的值
                 // 2. match_parent
+                mWidth = specSize;
+                break;
             case MeasureSpec.UNSPECIFIED:
                 // 示例：
                 // View想多大就多大
-                mWidth = specSize;
                 break;
             case MeasureSpec.AT_MOST:
                 // 示例：

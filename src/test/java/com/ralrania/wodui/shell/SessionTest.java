@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import com.ralrania.wodui.AppTestCase;
 import com.ralrania.wodui.R;
@@ -54,6 +55,8 @@ public class SessionTest extends AppTestCase {
         task.numRunning = 1;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 
+        // A tap just before does not count as the first press.
+        main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", latestToast());
         assertFalse(main.isFinishing());
