@@ -43,6 +43,10 @@ public class AppUpdateManager {
     
     
     public void downloadApk(Activity cxt, boolean force) {
+        // The download dialog belongs to the activity it was made for: another one makes its own.
+        if (activity != cxt) {
+            downloadDialog = null;
+        }
         activity = cxt;
         forceUpdate = force;
         /** 通知栏下载 */

@@ -51,7 +51,7 @@ public class ConfigManager {
     public void outAction(Context context, String errorMsg) {
         Intent intent = new Intent(context, LoginActivity.class);
         //关闭其他的activity
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         
         if (StringUtils.isNotEmpty(errorMsg)) {
             intent.putExtra("outMsg", errorMsg);

@@ -54,6 +54,7 @@ public class EditDialog extends Dialog {
 
     public void setTitle(String title, int colorId, int gravity) {
         titleView.setText(title);
+        titleView.setGravity(gravity);
         // Zero keeps the current text color; other values are color resource ids.
         if(colorId != 0) {
             titleView.setTextColor(context.getResources().getColor(colorId));

@@ -31,7 +31,7 @@ public class LineChartDeviceSelector implements DialogItemClickCallback {
                 activity.centerText.setText(activity.sensorNames.get(0));
                 activity.checkTwo.setSelected(true);
                 activity.checkTwo.setText(activity.sensorNames.get(0));
-                LineChartActivity.getChartHelper(activity).showLine(position);
+                LineChartActivity.getChartHelper(activity).showLine(0);
             }
             LineChartActivity.refreshChart(activity);
         }

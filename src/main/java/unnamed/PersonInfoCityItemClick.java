@@ -12,10 +12,12 @@ class PersonInfoCityItemClick implements DialogItemClickCallback {
 
     @Override
     public void ItemClick(ListLoadDialog dialog, int position, String title) {
-        // Handles a city picked from the reused list: city id and name, then the address text.
+        // Handles a city picked from the reused list: city id and name, the address text, then the
+        // commit button.
         dialog.dismissDialog();
         PersonInfoActivity.getAreaIds(outer.activity)[1] = (Long) PersonInfoActivity.getCityMap(outer.activity).get(title);
         PersonInfoActivity.getAreaNames(outer.activity)[1] = title;
         outer.activity.address.setText(String.format("%s%s", PersonInfoActivity.getPendingText(outer.activity), title));
+        PersonInfoActivity.refreshCommitButton(outer.activity);
     }
 }

@@ -11,7 +11,7 @@ final class SoftKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayou
     final View decorView;
 
     /**
-     * 上一次内容布局的高度
+     * 上一次的键盘高度
      */
     int lastHeight;
 
@@ -39,7 +39,7 @@ final class SoftKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayou
             boolean isShowing = (((double) visibleHeight) / ((double) decorHeight)) > 0.8d;
             listener.onSoftKeyBoardChange(keyboardHeight, !isShowing);
         }
-        lastHeight = decorHeight;
+        lastHeight = keyboardHeight;
     }
 
 

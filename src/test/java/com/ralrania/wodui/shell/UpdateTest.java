@@ -104,7 +104,8 @@ public class UpdateTest extends AppTestCase {
     @Test
     public void aFailedDownloadSaysSoAndCanBeClosed() throws Exception {
         shadowOf(notifications()).setNotificationsEnabled(false);
-        SettingActivity settings = settings(home(108));
+        MainActivity main = home(108);
+        SettingActivity settings = settings(main);
         SpUtils.setData("appUrl_down", server.baseUrl() + "file/apk/gone.apk");
         click(settings, R.id.person_update);
         tap("确定");
@@ -113,6 +114,13 @@ public class UpdateTest extends AppTestCase {
         assertEquals(View.VISIBLE, progress.getIVClose().getVisibility());
         click(progress.getIVClose());
         assertFalse(progress.isShowing());
+
+        // Tried again from a new settings screen, the progress shows over that one.
+        settings.finish();
+        SettingActivity again = settings(main);
+        click(again, R.id.person_update);
+        tap("确定");
+        await(() -> dialogWith("下载失败...") != null);
     }
 
     @Test
