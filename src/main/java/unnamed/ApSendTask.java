@@ -37,7 +37,7 @@ class ApSendTask implements Runnable {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                MobclickAgent.reportError(connector.context, "Tcp发送异常：" + connector.pendingData);
+                MobclickAgent.reportError(connector.context, "Tcp发送异常：" + new String(connector.pendingData));
             }
         }
     }

@@ -67,7 +67,7 @@ public class ApWifiConnector {
     /**
      * retryCount counts timeout and heartbeat retries against maxRetries; scanAp and an ID reply
      * reset it to 0. scanCount is bumped on each MSG_SCAN, allows rescans while it is below 5, and
-     * is reset to 0 once scanning gives up.
+     * is reset to 0 by scanAp and once scanning gives up.
      */
     int retryCount = 0;
     int maxRetries = 2;
@@ -112,6 +112,7 @@ public class ApWifiConnector {
         this.context = context;
         clearTimer();
         retryCount = 0;
+        scanCount = 0;
         return connectToAp();
 
     }

@@ -149,7 +149,7 @@ public class ApiClient {
     }
 
     public String getUrl(String url) {
-        return getUrl(url, Request.Method.GET, null);
+        return getUrl(url, Request.Method.GET, params);
     }
 
     /**

@@ -104,6 +104,7 @@ public class GuideDatabase extends SQLiteOpenHelper {
 
         Cursor cursor = database.query(tableName, new String[]{idColumn}, selection, selectionArgs, null, null, null, null);
         boolean hasData = cursor.moveToFirst();
+        cursor.close();
         if (hasData) {
             updateData(guideBean);
         } else {
@@ -141,10 +142,12 @@ public class GuideDatabase extends SQLiteOpenHelper {
 
     //查询数据条数
     public int querySize() {
-        String[] columns = {idColumn, imageColumn};
+        String[] columns = {idColumn};
         String sortOrder = idColumn + " asc";
         Cursor cursor = database.query(tableName, columns, null, null, null, null, sortOrder, null);
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     //查询数据
@@ -169,6 +172,7 @@ public class GuideDatabase extends SQLiteOpenHelper {
             guides.add(guideBean);
 
         }
+        cursor.close();
         Log.e(logTag, "查询" + guides.size());
         return guides;
     }

@@ -61,4 +61,10 @@ class MapNode<K,V> implements Map.Entry<K,V>{
         }
         return true;
     }
+
+    @Override
+    public int hashCode() {
+        // Matches equals: equal key and value give equal hashes.
+        return key.hashCode() ^ value.hashCode();
+    }
 }

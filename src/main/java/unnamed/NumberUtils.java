@@ -49,7 +49,8 @@ public class NumberUtils {
 
     //十六进制字符转十进制
     public static int hexCharToDecimal(char hexChar) {
-        //如果是A~F
+        hexChar = Character.toUpperCase(hexChar);
+        //如果是A~F(a~f)
         if (hexChar >= 'A' && hexChar <= 'F') {
             return hexChar + 10 - 'A';
         } else { //如果是数字

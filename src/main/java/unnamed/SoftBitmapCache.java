@@ -25,7 +25,7 @@ public class SoftBitmapCache implements ImageLoader.ImageCache {
             if (bitmap == null) {
                 cache.remove(url);
             }
-
+            return bitmap;
         }
 
         return null;

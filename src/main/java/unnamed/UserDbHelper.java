@@ -122,7 +122,9 @@ public class UserDbHelper extends SQLiteOpenHelper {
         String[] t = {columnUid};
         // Any row with the same uid means update; otherwise a new row is inserted.
         Cursor cursor = database.query(tableName, t, where, whereArray, null, null, null, null);
-        if (cursor.moveToFirst()) {
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        if (exists) {
             updateData(user);
         } else {
             insertData(user);
@@ -256,6 +258,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
             ));
             Log.e(logTag, "查询" + currentUser.getUid());
         }
+        cursor.close();
         return currentUser;
     }
 

@@ -43,6 +43,7 @@ public class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
     }
 
     public void destroy() {
+        handler.removeCallbacksAndMessages(null);
         if (connectivityManager != null) {
             connectivityManager.unregisterNetworkCallback(this);
         }
