@@ -12,7 +12,7 @@ final class Devices {
     /** Switch subtypes offered when a switch is bound (EquipmentType name -> display name). */
     private static final Map<String, String> SWITCH_TYPES = new LinkedHashMap<>();
     /** Names for setName's position index (as the app's Position indices). */
-    private static final String[] POSITIONS = {"易受潮", "茶内", "室内", "堆前", "堆中", "堆后"};
+    private static final String[] POSITIONS = {"易受潮", "室内", "茶内", "堆前", "堆中", "堆后"};
 
     static {
         SWITCH_TYPES.put("HumidifierSwitch", "加湿设备");

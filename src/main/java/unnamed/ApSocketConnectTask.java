@@ -27,12 +27,16 @@ class ApSocketConnectTask implements Runnable {
     public void run() {
         Log.e(ApWifiConnector.TAG,"客户端isConnected:"+apConnector.isConnected());
         // If a connect is already running or the link is up, it only re-announces success with
-        // state 10.
-        if (!apConnector.connecting && !apConnector.isConnected()) {
+        // state 10. The check and the claim are one step, so two quick starts open one socket.
+        boolean start;
+        synchronized (apConnector) {
+            start = !apConnector.connecting && !apConnector.isConnected();
+            apConnector.connecting |= start;
+        }
+        if (start) {
             try {
                 Log.e(ApWifiConnector.TAG,"启动客户端:" + host + "--"+  8710);
 
-                apConnector.connecting = true;
                 apConnector.socket = new Socket();
                 apConnector.socket.setKeepAlive(true);
                 apConnector.socket.connect(new InetSocketAddress(host, 8710));

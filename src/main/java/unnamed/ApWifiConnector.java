@@ -41,8 +41,7 @@ public class ApWifiConnector {
     private int netId = -1;
     Socket socket;
     /**
-     * ApSendTask reads the payload from this field when its thread runs, not from the argument
-     * passed to sendTcpMessage.
+     * The payload of the last sendTcpMessage call; each ApSendTask writes its own copy of it.
      */
     byte[] pendingData;
 
@@ -259,7 +258,7 @@ public class ApWifiConnector {
      */
     public synchronized void sendTcpMessage(final byte[] data) {
         pendingData = data;
-        writeThread = new Thread(new ApSendTask(this));
+        writeThread = new Thread(new ApSendTask(this, data));
         writeThread.setName("tcpWriteThread");
         writeThread.start();
     }

@@ -32,21 +32,21 @@ class CountDownTask extends TimerTask {
         hours[0] = remainingSeconds[0] / 60 / 60;
         minutes[0] = (remainingSeconds[0] / 60) % 60;
         seconds[0] = remainingSeconds[0] % 60;
+        minuteText = minutes[0] + "";
+        secondText = seconds[0] + "";
+        if (minutes[0] < 10) {
+            minuteText = '0' + "" + minutes[0];
+        }
+        if (seconds[0] < 10) {
+            secondText = '0' + "" + seconds[0];
+        }
         if (countDownController.timeListener != null) {
-            minuteText = minutes[0] + "";
-            secondText = seconds[0] + "";
-            if (minutes[0] < 10) {
-                minuteText = '0' + "" + minutes[0];
-            }
-            if (seconds[0] < 10) {
-                secondText = '0' + "" + seconds[0];
-            }
             countDownController.timeListener.getTime(hours[0] + "时:" + minuteText + "分:" + secondText + "秒");
-            // Hours are not padded, so the stop check compares against "0:00:00".
-            if ((hours[0] + ":" + minuteText + ":" + secondText).equals("0:00:00")) {
-                countDownController.cancleCountDown();
+        }
+        // Hours are not padded, so the stop check compares against "0:00:00".
+        if ((hours[0] + ":" + minuteText + ":" + secondText).equals("0:00:00")) {
+            countDownController.cancleCountDown();
 
-            }
         }
     }
 }

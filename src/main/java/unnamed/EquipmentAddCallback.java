@@ -12,12 +12,15 @@ final class EquipmentAddCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		
+		EquipmentAddEvent event = new EquipmentAddEvent(1, msg);
+		EventBus.getDefault().post(event);
 	}
 
 	@Override
 	protected void onBusinessError(int error, String msg) {
-		EquipmentAddEvent event = new EquipmentAddEvent(error, msg);
+		// msg is the whole reply body: the code -1 branch reads its subtype list from it.
+		EquipmentAddEvent event = new EquipmentAddEvent(msg);
+		event.setCode(error);
 		EventBus.getDefault().post(event);
 	}
 }

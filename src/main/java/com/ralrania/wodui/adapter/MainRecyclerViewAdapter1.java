@@ -205,14 +205,14 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
     }
 
     /**
-     * Only the showPositon item is rebound, with that item as the payload; other items keep their
-     * panels until they rebind. showPositon must not be negative, and the size check skips empty
-     * lists and indexes past the end.
+     * Every item is rebound, so the panels next to both the old and the new positon follow.
+     * showPositon must not be negative, and the size check skips empty lists and indexes past the
+     * end.
      */
     public void setPositon(int positon) {
         this.positon = positon;
         if(items != null  && showPositon < items.size()){
-            notifyItemChanged(showPositon,items.get(showPositon));
+            notifyDataSetChanged();
         }
     }
 

@@ -10,8 +10,8 @@ public enum Position {
     HeapAfter(5,"堆后"),
 
     EasyDamp(0,"易受潮"),
-    Indoor(1,"茶内"),
-    InTea(2,"室内"),
+    Indoor(1,"室内"),
+    InTea(2,"茶内"),
 
     CribBefor(3,"垛前"),
     CribCenter(4,"垛中"),

@@ -24,6 +24,7 @@ import com.ralrania.wodui.bean.User;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Set;
@@ -139,7 +140,10 @@ public class DevicesTest extends EquipmentTestCase {
 
         click(row(devices.equipmentRv, "温湿度传感器(").findViewById(R.id.iv_iconImage));
         List<String> offered = texts(dialogView(devices));
-        assertTrue(offered.containsAll(List.of("修改名称", "易受潮", "茶内", "室内", "自定义")));
+        assertTrue(offered.containsAll(List.of("修改名称", "自定义")));
+        // Positions 0 to 2 in index order: damp-prone, indoors, in the tea.
+        int damp = offered.indexOf("易受潮");
+        assertEquals(List.of("易受潮", "室内", "茶内"), offered.subList(damp, damp + 3));
         tap(dialogView(devices), "茶内");
         awaitToast("指令发送成功，请在一小时内查看效果");
         assertEquals("茶内", device(owner, humiture).getString("name"));
@@ -190,6 +194,11 @@ public class DevicesTest extends EquipmentTestCase {
         try {
             click(main, R.id.person_eq);
             devices = follow(EquipmentActivity.class);
+            awaitToast("网络请求失败，请检查网络");
+            // A bind that cannot reach the server says so.
+            ShadowToast.reset();
+            scan(devices, "x#HumitureSensor-" + serial);
+            tap(dialogView(devices), "确认");
             awaitToast("网络请求失败，请检查网络");
         } finally {
             server.start(Integer.getInteger("backend.port"));

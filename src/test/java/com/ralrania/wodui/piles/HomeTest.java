@@ -40,6 +40,10 @@ public class HomeTest extends PileScreens {
                 shadowOf(root.findViewById(R.id.main_bottom).getBackground()).getCreatedFromResId());
     }
 
+    private static View card(MainFragment home, int position) {
+        return home.bottomRecycle.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void homeShowsTheCurrentPileWithItsSensorCards() throws Exception {
         house();
@@ -62,6 +66,9 @@ public class HomeTest extends PileScreens {
         click(root.findViewById(R.id.bottom_youhua));
         idleFor(1000);
         assertEquals(Arrays.asList(VISIBLE, GONE, R.drawable.shape_main_bottom_left), strip(root));
+        // The reading panels follow the new centre, card 2: middle ones on card 1, bottom ones on card 3 alone.
+        assertEquals(Arrays.asList(VISIBLE, View.INVISIBLE, VISIBLE), Arrays.asList(shownIf(card(home, 1), R.id.cmv_left_middle),
+                shownIf(card(home, 2), R.id.cmv_left_bottom), shownIf(card(home, 3), R.id.cmv_left_bottom)));
         click(root.findViewById(R.id.bottom_zuohua));
         idleFor(1000);
         assertEquals(atStart, strip(root));

@@ -16,7 +16,7 @@ public class EquipmentAddEvent extends Event<BindRequestBean> {
     }
 
     public EquipmentAddEvent(int code, String message) {
-        super(message,false);
+        super(code, message);
     }
 
     @Override
