@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.ralrania.wodui.R;
@@ -36,7 +37,9 @@ public class LogoutAndPrivacyTest extends AccountScreens {
         click(settings, R.id.person_logout);
         assertNotNull(dialogWith("是否确定退出登录？"));
         tap("确定");
-        follow(LoginActivity.class);
+        // The login screen starts a new task in place of the screens behind it.
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                start(LoginActivity.class, nextStarted(LoginActivity.class)).getIntent().getFlags());
         assertTrue(settings.isFinishing());
         assertTrue(main.isFinishing());
         assertNull(UserDbHelper.getInstance(app).queryData());

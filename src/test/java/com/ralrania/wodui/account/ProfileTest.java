@@ -53,6 +53,7 @@ public class ProfileTest extends AccountScreens {
     public void profileIsSavedAndShownOnThePersonTab() throws Exception {
         User user = signInNewOwner();
         PersonInfoActivity info = openFromPersonTab();
+        assertTrue(info.findViewById(R.id.name).isFocused());
         type(info, R.id.name, "老张");
         type(info, R.id.signature, "好茶慢慢做");
         type(info, R.id.company, "勐海茶厂");

@@ -52,6 +52,8 @@ public class RegisterTest extends AccountScreens {
         String phone = newPhone();
         RegisterActivity register = openRegister();
         fillIn(register, phone, "pass123");
+        // A trailing space typed once is not part of the password.
+        type(register, R.id.ed_pass, "pass123 ");
         assertTrue(register.findViewById(R.id.register_commit).isEnabled());
         click(register, R.id.register_agreement);
         assertTrue(((CheckBox) register.findViewById(R.id.register_checkbox)).isChecked());

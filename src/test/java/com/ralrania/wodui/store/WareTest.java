@@ -1,6 +1,7 @@
 package com.ralrania.wodui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,7 +18,10 @@ import com.ralrania.wodui.bean.User;
 import com.ralrania.wodui.widget.XRecyclerView;
 import com.ralrania.wodui.workshop.WorkshopScreens;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -119,6 +123,10 @@ public class WareTest extends WorkshopScreens {
         click(add, R.id.tv_right);
         WareActivity back = follow(WareActivity.class);
         assertEquals("新增成功", latestToast());
+        // Back from the background, the change is not told again.
+        ShadowToast.reset();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(back);
+        assertNull(latestToast());
         JSONObject stored = serverTea(leader);
         assertEquals(Arrays.asList(pile, "古树饼", "沱茶", "20", "Ti", "头春"), Arrays.asList(stored.getString("woduiId"),
                 stored.getString("name"), stored.getString("type"), stored.getString("stockNum"),
