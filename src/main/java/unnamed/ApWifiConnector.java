@@ -40,10 +40,6 @@ public class ApWifiConnector {
     private Thread writeThread;
     private int netId = -1;
     Socket socket;
-    /**
-     * The payload of the last sendTcpMessage call; each ApSendTask writes its own copy of it.
-     */
-    byte[] pendingData;
 
     /**
      * ApSocketConnectTask sets this to true before connecting. closeConnect and the
@@ -257,7 +253,6 @@ public class ApWifiConnector {
      * @param data
      */
     public synchronized void sendTcpMessage(final byte[] data) {
-        pendingData = data;
         writeThread = new Thread(new ApSendTask(this, data));
         writeThread.setName("tcpWriteThread");
         writeThread.start();

@@ -206,14 +206,10 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
 
     /**
      * Every item is rebound, so the panels next to both the old and the new positon follow.
-     * showPositon must not be negative, and the size check skips empty lists and indexes past the
-     * end.
      */
     public void setPositon(int positon) {
         this.positon = positon;
-        if(items != null  && showPositon < items.size()){
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
 
     /**
