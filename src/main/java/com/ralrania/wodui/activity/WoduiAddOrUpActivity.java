@@ -43,8 +43,8 @@ import unnamed.WoduiAddOrUpSaveClickListener;
 import unnamed.WoduiAddOrUpChejianClickListener;
 import unnamed.ChejianItemClickListener;
 import unnamed.DismissDialogClickListener;
-import unnamed.ConfirmDialogClickListener;
-import unnamed.CancelDialogClickListener2;
+import unnamed.WoduiAddEmployeeClickListener;
+import unnamed.WoduiAddEmployeeCancelListener;
 import unnamed.WoduiAgePickerItemClickListener;
 import unnamed.DismissPickerDialogClickListener;
 import unnamed.FinishWithResultRunnable;
@@ -542,8 +542,8 @@ public class WoduiAddOrUpActivity extends BaseActivity{
                 // shared contentDialog.
                 final ContentDialog dialog = new ContentDialog(activity, R.style.dialog_style);
                 dialog.setTitle("暂无员工，是否前往添加?");
-                dialog.setConfirm("前往", new ConfirmDialogClickListener(this, dialog));
-                dialog.setCancel("取消",new CancelDialogClickListener2(this, dialog));
+                dialog.setConfirm("前往", new WoduiAddEmployeeClickListener(this, dialog));
+                dialog.setCancel("取消",new WoduiAddEmployeeCancelListener(this, dialog));
                 dialog.showDialog();
             }
         }

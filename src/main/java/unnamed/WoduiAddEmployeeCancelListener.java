@@ -4,19 +4,18 @@ import android.view.View;
 
 import com.ralrania.wodui.activity.WoduiAddOrUpActivity;
 
-public class ConfirmDialogClickListener implements View.OnClickListener {
+public class WoduiAddEmployeeCancelListener implements View.OnClickListener {
     final WoduiAddOrUpActivity activity;
     final ContentDialog dialog;
 
-    public ConfirmDialogClickListener(WoduiAddOrUpActivity activity, ContentDialog dialog) {
+    public WoduiAddEmployeeCancelListener(WoduiAddOrUpActivity activity, ContentDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        // The dialog closes before the employee add screen opens.
+        // Cancel action: only closes the dialog and changes no activity state.
         dialog.dismissDialog();
-        WoduiAddOrUpActivity.startEmployeesAdd(activity);
     }
 }

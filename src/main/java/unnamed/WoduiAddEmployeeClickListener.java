@@ -4,18 +4,19 @@ import android.view.View;
 
 import com.ralrania.wodui.activity.WoduiAddOrUpActivity;
 
-public class CancelDialogClickListener2 implements View.OnClickListener {
+public class WoduiAddEmployeeClickListener implements View.OnClickListener {
     final WoduiAddOrUpActivity activity;
     final ContentDialog dialog;
 
-    public CancelDialogClickListener2(WoduiAddOrUpActivity activity, ContentDialog dialog) {
+    public WoduiAddEmployeeClickListener(WoduiAddOrUpActivity activity, ContentDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        // Cancel action: only closes the dialog and changes no activity state.
+        // The dialog closes before the employee add screen opens.
         dialog.dismissDialog();
+        WoduiAddOrUpActivity.startEmployeesAdd(activity);
     }
 }
