@@ -45,7 +45,7 @@ import unnamed.PasswordWatcher;
 import unnamed.RestartGuideClickListener;
 import unnamed.ResetOnCancelListener;
 import unnamed.ScanDeviceConnectListener;
-import unnamed.CancelDialogClickListener;
+import unnamed.RestartGuideCancelClickListener;
 import unnamed.SpinnerPopupWindow;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
@@ -395,7 +395,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
         if (!SpUtils.getBooleanData("guide_eq_restart")) {
             guideDialog = new GuideOverlay(activity);
             guideDialog.setView(R.layout.guide_restart_equ)
-              .addClickListener(R.id.equ_model_cancel, new CancelDialogClickListener(this))
+              .addClickListener(R.id.equ_model_cancel, new RestartGuideCancelClickListener(this))
               .addClickListener(R.id.equ_model_ok, new RestartGuideClickListener(this));
             guideDialog.setOnCancelListener(new ResetOnCancelListener(this));
             ImageView imageView = (ImageView) guideDialog.getView(R.id.equ_re_imgview);

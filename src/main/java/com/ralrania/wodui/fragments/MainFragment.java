@@ -54,7 +54,7 @@ import unnamed.PrivacyCheckTask;
 import unnamed.MainDismissClick;
 import unnamed.EquipmentOpenClick;
 import unnamed.GuideDismissClick;
-import unnamed.CancelDialogClick;
+import unnamed.GuideCancelClick;
 import unnamed.ShowCheckClick;
 import unnamed.PrivacyAgreeClick;
 import unnamed.ExitClick;
@@ -576,7 +576,7 @@ public class MainFragment extends BaseFragment {
                 guideOverlay = new GuideOverlay(getActivity());
 
             }
-            guideOverlay.setView(2131427426).setLightDraw(2131230888, 3).addHightLight(mainWoduiPeizhi).addClickListener(R.id.ll_add_wodui, new CancelDialogClick(this)).addClickListener(R.id.btn_guide, new GuideDismissClick(this)).show();
+            guideOverlay.setView(2131427426).setLightDraw(2131230888, 3).addHightLight(mainWoduiPeizhi).addClickListener(R.id.ll_add_wodui, new GuideCancelClick(this)).addClickListener(R.id.btn_guide, new GuideDismissClick(this)).show();
         }
     }
 

@@ -7,11 +7,11 @@ import com.ralrania.wodui.fragments.MainFragment;
 /**
  * Closes the guide without saving the seen flag.
  */
-public class CancelDialogClick implements View.OnClickListener {
+public class GuideCancelClick implements View.OnClickListener {
 
     final MainFragment fragment;
 
-    public CancelDialogClick(MainFragment fragment) {
+    public GuideCancelClick(MainFragment fragment) {
         this.fragment = fragment;
     }
 

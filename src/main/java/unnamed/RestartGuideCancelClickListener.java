@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ralrania.wodui.activity.EquimentModelWifiActivity;
 
-public class CancelDialogClickListener implements View.OnClickListener {
+public class RestartGuideCancelClickListener implements View.OnClickListener {
 
     final EquimentModelWifiActivity activity;
 
-    public CancelDialogClickListener(EquimentModelWifiActivity activity) {
+    public RestartGuideCancelClickListener(EquimentModelWifiActivity activity) {
         this.activity = activity;
     }
 
