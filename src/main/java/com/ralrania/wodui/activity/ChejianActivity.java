@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ChejianApi;
 import unnamed.UserDbHelper;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ChejianResetClickListener;
+import unnamed.ChejianCreateClickListener;
 import unnamed.ChejianRefreshListener;
-import unnamed.ChejianItemClickListener2;
+import unnamed.ChejianEditItemClickListener;
 
 /**
  * Paged list of chejian entries. pageNo holds the page the server last returned, and page 1
@@ -86,7 +86,7 @@ public class ChejianActivity extends BaseActivity {
     }
 
     private void initList(){
-        setRightClickListen(new ChejianResetClickListener(this));
+        setRightClickListen(new ChejianCreateClickListener(this));
 
         beans = new ArrayList<>();
         adapter = new ChejianAdapter(R.layout.layout_item_chejian, beans);
@@ -99,7 +99,7 @@ public class ChejianActivity extends BaseActivity {
         chejianListv.setNoMoreHint("");
         chejianListv.setAdapter(adapter);
         chejianListv.setLoadingListener(new ChejianRefreshListener(this));
-        adapter.setOnRecyclerViewItemClickListener(new ChejianItemClickListener2(this));
+        adapter.setOnRecyclerViewItemClickListener(new ChejianEditItemClickListener(this));
     }
 
     private void loadPage() {

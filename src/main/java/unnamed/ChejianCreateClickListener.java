@@ -2,10 +2,10 @@ package unnamed;
 
 import com.ralrania.wodui.activity.ChejianActivity;
 
-public class ChejianResetClickListener implements OnClickCallback {
+public class ChejianCreateClickListener implements OnClickCallback {
     final ChejianActivity activity;
 
-    public ChejianResetClickListener(ChejianActivity activity) {
+    public ChejianCreateClickListener(ChejianActivity activity) {
         this.activity = activity;
     }
 
