@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.ralrania.wodui.R;
 
-import unnamed.ChangeLoginPswFirstClickListener;
-import unnamed.ChangeLoginPswSecondClickListener;
+import unnamed.ChangeLoginPswGetCodeClickListener;
+import unnamed.ChangeLoginPswSubmitClickListener;
 
 /**
  * Keeps the two clickable views so unbind can remove their listeners. The other views live only in
@@ -49,11 +49,11 @@ public class ChangeLoginPswActivity_ViewBinding implements Unbinder {
     // getCode is both a field and a click target, so it is looked up once and then cast.
     target.getCode = Utils.castView(view, R.id.get_code, "field 'getCode'", TextView.class);
     view2131230881 = view;
-    view.setOnClickListener(new ChangeLoginPswFirstClickListener(this, target));
+    view.setOnClickListener(new ChangeLoginPswGetCodeClickListener(this, target));
       // submit is only a click target and has no field on the activity.
       view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
     view2131230787 = view;
-    view.setOnClickListener(new ChangeLoginPswSecondClickListener(this, target));
+    view.setOnClickListener(new ChangeLoginPswSubmitClickListener(this, target));
   }
 
   @Override

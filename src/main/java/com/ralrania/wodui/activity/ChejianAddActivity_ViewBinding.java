@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.ralrania.wodui.R;
 
-import unnamed.ChejianAddClickListener;
-import unnamed.ChejianAddSecondClickListener;
+import unnamed.ChejianAddPersonClickListener;
+import unnamed.ChejianAddSaveClickListener;
 
 /**
  * Binds the three views and routes clicks on chejian_person and chejian_add to the activity.
@@ -41,11 +41,11 @@ public class ChejianAddActivity_ViewBinding implements Unbinder {
         target.chejian_person = Utils.castView(view, R.id.chejian_person, "field 'chejian_person'", TextView.class);
         // Kept so unbind can detach its click listener.
         view2131230807 = view;
-        view.setOnClickListener(new ChejianAddClickListener(this, target));
+        view.setOnClickListener(new ChejianAddPersonClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.chejian_add, "field 'chejian_add' and method 'onClick'");
         target.chejian_add = Utils.castView(view, R.id.chejian_add, "field 'chejian_add'", Button.class);
         view2131230804 = view;
-        view.setOnClickListener(new ChejianAddSecondClickListener(this, target));
+        view.setOnClickListener(new ChejianAddSaveClickListener(this, target));
     }
 
     @Override

@@ -8,13 +8,14 @@ import com.ralrania.wodui.activity.ChejianAddActivity;
 import com.ralrania.wodui.activity.ChejianAddActivity_ViewBinding;
 
 /**
- * Debounced handler that forwards each accepted click, with its view, to the add screen's onClick.
+ * Debounced listener on the add screen's save button. It shares onClick with the person view's,
+ * so the view distinguishes them.
  */
-public class ChejianAddClickListener extends DebouncingOnClickListener {
+public class ChejianAddSaveClickListener extends DebouncingOnClickListener {
     final ChejianAddActivity_ViewBinding binding;
     final ChejianAddActivity activity;
 
-    public ChejianAddClickListener(ChejianAddActivity_ViewBinding viewBinding, ChejianAddActivity activity) {
+    public ChejianAddSaveClickListener(ChejianAddActivity_ViewBinding viewBinding, ChejianAddActivity activity) {
         binding = viewBinding;
         this.activity = activity;
     }

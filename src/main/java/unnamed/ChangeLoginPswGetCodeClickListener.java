@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.ChangeLoginPswActivity;
 import com.ralrania.wodui.activity.ChangeLoginPswActivity_ViewBinding;
 
 /**
- * One of two debounced listeners on the password screen. Both call the same onClick, so the view
- * passed in tells them apart.
+ * Debounced listener on the password screen's get-code view. It shares onClick with the submit
+ * button's, so the view passed in tells them apart.
  */
-public class ChangeLoginPswFirstClickListener extends DebouncingOnClickListener {
+public class ChangeLoginPswGetCodeClickListener extends DebouncingOnClickListener {
     final ChangeLoginPswActivity_ViewBinding binding;
     final ChangeLoginPswActivity activity;
 
-    public ChangeLoginPswFirstClickListener(ChangeLoginPswActivity_ViewBinding viewBinding, ChangeLoginPswActivity activity) {
+    public ChangeLoginPswGetCodeClickListener(ChangeLoginPswActivity_ViewBinding viewBinding, ChangeLoginPswActivity activity) {
         binding = viewBinding;
         this.activity = activity;
     }

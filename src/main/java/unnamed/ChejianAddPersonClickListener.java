@@ -8,14 +8,13 @@ import com.ralrania.wodui.activity.ChejianAddActivity;
 import com.ralrania.wodui.activity.ChejianAddActivity_ViewBinding;
 
 /**
- * Second debounced listener on the add screen. It shares onClick with the first, so the view
- * distinguishes them.
+ * Debounced handler that forwards each accepted click, with its view, to the add screen's onClick.
  */
-public class ChejianAddSecondClickListener extends DebouncingOnClickListener {
+public class ChejianAddPersonClickListener extends DebouncingOnClickListener {
     final ChejianAddActivity_ViewBinding binding;
     final ChejianAddActivity activity;
 
-    public ChejianAddSecondClickListener(ChejianAddActivity_ViewBinding viewBinding, ChejianAddActivity activity) {
+    public ChejianAddPersonClickListener(ChejianAddActivity_ViewBinding viewBinding, ChejianAddActivity activity) {
         binding = viewBinding;
         this.activity = activity;
     }

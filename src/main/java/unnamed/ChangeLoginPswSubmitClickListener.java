@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.ChangeLoginPswActivity;
 import com.ralrania.wodui.activity.ChangeLoginPswActivity_ViewBinding;
 
 /**
- * Second debounced listener on the password screen. It shares onClick with the first, so only the
- * view differs.
+ * Debounced listener on the password screen's submit button. It shares onClick with the get-code
+ * view's, so only the view differs.
  */
-public class ChangeLoginPswSecondClickListener extends DebouncingOnClickListener {
+public class ChangeLoginPswSubmitClickListener extends DebouncingOnClickListener {
     final ChangeLoginPswActivity_ViewBinding binding;
     final ChangeLoginPswActivity activity;
 
-    public ChangeLoginPswSecondClickListener(ChangeLoginPswActivity_ViewBinding viewBinding, ChangeLoginPswActivity activity) {
+    public ChangeLoginPswSubmitClickListener(ChangeLoginPswActivity_ViewBinding viewBinding, ChangeLoginPswActivity activity) {
         binding = viewBinding;
         this.activity = activity;
     }
