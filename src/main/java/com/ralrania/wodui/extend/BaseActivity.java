@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.BaseActivityBackClick;
 import unnamed.ActivityRightClick;
-import unnamed.ActivityNotifyClick;
+import unnamed.ActivityRightTextClick;
 import unnamed.ArgsProvider;
 import unnamed.OnClickCallback;
 import unnamed.AppUtils;
@@ -298,7 +298,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 } else if (obj instanceof String) {
                     tvRight.setVisibility(View.VISIBLE);
                     tvRight.setText((String) obj);
-                    tvRight.setOnClickListener(new ActivityNotifyClick(this));
+                    tvRight.setOnClickListener(new ActivityRightTextClick(this));
                 }
             }
             // Hooks run on every toolbar setup, even when the right views stay hidden. Override

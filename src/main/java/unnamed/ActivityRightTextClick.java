@@ -7,11 +7,11 @@ import com.ralrania.wodui.extend.BaseActivity;
 /**
  * Calls the same right-click callback as ActivityRightClick.
  */
-public class ActivityNotifyClick implements View.OnClickListener {
+public class ActivityRightTextClick implements View.OnClickListener {
 
     final BaseActivity activity;
 
-    public ActivityNotifyClick(BaseActivity activity) {
+    public ActivityRightTextClick(BaseActivity activity) {
         this.activity = activity;
     }
 
