@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdapterItemDeleteClickListener;
-import unnamed.AdapterItemRemoveClickListener;
+import unnamed.AdapterItemNameClickListener;
 import unnamed.MainAdapter1BottomClickListener;
 
 /**
@@ -183,7 +183,7 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
         TextView tv_adapterName = (TextView) holder.getView(R.id.tv_adapterName);
         View tv_adapterDelete = (View) holder.getView(R.id.tv_adapterDelete);
         // The name and the delete view have separate listeners, each holding this bind's position.
-        tv_adapterName.setOnClickListener(new AdapterItemRemoveClickListener(this, position));
+        tv_adapterName.setOnClickListener(new AdapterItemNameClickListener(this, position));
         tv_adapterDelete.setOnClickListener(new AdapterItemDeleteClickListener(this, position));
         MainAdapter1BottomClickListener mainAdapter1BottomClickListener = new MainAdapter1BottomClickListener(this, position);
         cmv_left_bottom.setOnClickListener(mainAdapter1BottomClickListener);

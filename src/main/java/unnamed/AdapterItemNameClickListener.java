@@ -7,11 +7,11 @@ import com.ralrania.wodui.adapter.MainRecyclerViewAdapter1;
 /**
  * Marks this row as the adapter's shown position, then redraws every row so the others update too.
  */
-public class AdapterItemRemoveClickListener implements View.OnClickListener {
+public class AdapterItemNameClickListener implements View.OnClickListener {
     final int position;
     final MainRecyclerViewAdapter1 adapter;
 
-    public AdapterItemRemoveClickListener(MainRecyclerViewAdapter1 adapter, int position) {
+    public AdapterItemNameClickListener(MainRecyclerViewAdapter1 adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
