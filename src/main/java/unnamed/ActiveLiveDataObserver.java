@@ -8,11 +8,11 @@ import android.arch.lifecycle.Observer;
  */
 public class ActiveLiveDataObserver extends ObserverWrapper2 {
 
-    final LiveData liveData2;
+    final LiveData liveData;
 
     public ActiveLiveDataObserver(LiveData liveData, Observer observer) {
         super(liveData, observer);
-        this.liveData2 = liveData;
+        this.liveData = liveData;
     }
 
     /**

@@ -16,22 +16,22 @@ public class ChejianApi {
         client.httpRequest("/api/auth/workShop.do", 1, new ChejianPageCallback());
     }
 
-    public static void addChejian(String wname, String wfee,String widd,String userId) {
+    public static void addChejian(String wname, String wfee,String wid,String userId) {
         ApiClient client = ApiClient.getInstance();
         client.addParam("act", "addOrUpdate");
         client.addParam("wname", wname);
-        // When widd is null, no wid parameter is sent at all.
-        if(widd != null){
-            client.addParam("wid",widd);
+        // When wid is null, no wid parameter is sent at all.
+        if(wid != null){
+            client.addParam("wid",wid);
         }
         client.addParam("userId",userId);
         client.httpRequest("/api/auth/workShop.do", 1, new ChejianAddCallback());
     }
 
-    public static void deleteChejian(String deleteUrl) {
+    public static void deleteChejian(String wid) {
         ApiClient client = ApiClient.getInstance();
         client.addParam("act", "del");
-        client.addParam("wid", deleteUrl);
+        client.addParam("wid", wid);
         client.httpRequest("/api/auth/workShop.do", 1, new ChejianDeleteCallback());
     }
 
