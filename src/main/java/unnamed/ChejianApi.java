@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Request;
+
 public class ChejianApi {
 
     /**
@@ -13,7 +15,7 @@ public class ChejianApi {
         client.addParam("pageNo", "" + pageNumber);
         client.addParam("pageSize", "15");
 
-        client.httpRequest("/api/auth/workShop.do", 1, new ChejianPageCallback());
+        client.httpRequest("/api/auth/workShop.do", Request.Method.POST, new ChejianPageCallback());
     }
 
     public static void addChejian(String wname, String wfee,String wid,String userId) {
@@ -25,20 +27,20 @@ public class ChejianApi {
             client.addParam("wid",wid);
         }
         client.addParam("userId",userId);
-        client.httpRequest("/api/auth/workShop.do", 1, new ChejianAddCallback());
+        client.httpRequest("/api/auth/workShop.do", Request.Method.POST, new ChejianAddCallback());
     }
 
     public static void deleteChejian(String wid) {
         ApiClient client = ApiClient.getInstance();
         client.addParam("act", "del");
         client.addParam("wid", wid);
-        client.httpRequest("/api/auth/workShop.do", 1, new ChejianDeleteCallback());
+        client.httpRequest("/api/auth/workShop.do", Request.Method.POST, new ChejianDeleteCallback());
     }
 
     public static void getChejianLists() {
         ApiClient client =ApiClient.getInstance();
         client.addParam("act","list");
-        client.httpRequest("api/auth/workShop.do",1,new ChejianListsCallback());
+        client.httpRequest("api/auth/workShop.do",Request.Method.POST,new ChejianListsCallback());
 
     }
 }
