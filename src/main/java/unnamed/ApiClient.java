@@ -65,7 +65,7 @@ public class ApiClient {
         Log.e(TAG, url);
         Set<Map.Entry<String, String>> entry = headers.entrySet();
         for (Map.Entry en : entry) {
-            System.out.println((String) en.getKey());
+            System.out.println(en.getKey());
         }
         AppInitializer.addRequest(request);
     }
@@ -84,7 +84,7 @@ public class ApiClient {
         Log.e(TAG, url);
         Set<Map.Entry<String, String>> entry = params.entrySet();
         for (Map.Entry en : entry) {
-            System.out.println((String) en.getKey());
+            System.out.println(en.getKey());
         }
         AppInitializer.addRequest(request);
 
@@ -119,7 +119,7 @@ public class ApiClient {
         Log.e(TAG, url);
         Set<Map.Entry<String, String>> entry = params.entrySet();
         for (Map.Entry en : entry) {
-            System.out.println((String) en.getKey());
+            System.out.println(en.getKey());
         }
         AppInitializer.addRequest(request);
     }

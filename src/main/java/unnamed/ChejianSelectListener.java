@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ralrania.wodui.activity.FanduiTimeActivity;
-import com.ralrania.wodui.bean.ChejianBean;
 
 public class ChejianSelectListener implements DialogItemClickCallback {
 
@@ -15,7 +14,7 @@ public class ChejianSelectListener implements DialogItemClickCallback {
     public void ItemClick(ListLoadDialog listLoadDialog, int position, String name) {
         // position indexes the activity's chejian list. The page resets before the reload, so
         // results restart from page 1.
-        FanduiTimeActivity.setChejian(activity,(ChejianBean) FanduiTimeActivity.getChejianList(activity).get(position));
+        FanduiTimeActivity.setChejian(activity,FanduiTimeActivity.getChejianList(activity).get(position));
         //重置pageno
         FanduiTimeActivity.setPageNo(activity,1);
         FanduiTimeActivity.loadPageList(activity);
