@@ -137,8 +137,7 @@ public class AppUpdateManager {
      */
     final void installApk() {
         Log.d("----", "安装--");
-        Intent intallIntent = getIntallIntent();
-        activity.startActivity(intallIntent);
+        activity.startActivity(getIntallIntent());
         NotificationHelper.getInstance().cancelNotification();
     }
     
@@ -149,7 +148,6 @@ public class AppUpdateManager {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        getApkPath();
         File apkFile = new File(getApkPath());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
