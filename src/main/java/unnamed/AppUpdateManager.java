@@ -120,7 +120,7 @@ public class AppUpdateManager {
         if (flag) {
             dialog.setRightBtn("马上安装", new InstallClickListener(this));
         } else {
-            dialog.setRightBtn(forceUpdate ? "立即更新" : "确定", new ConfirmClickListener(this));
+            dialog.setRightBtn(forceUpdate ? "立即更新" : "确定", new DownloadClickListener(this));
         }
         dialog.setCanceledOnSide(false);
         dialog.setCancelable(false);

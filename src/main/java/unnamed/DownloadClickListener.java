@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-class ConfirmClickListener implements View.OnClickListener {
+class DownloadClickListener implements View.OnClickListener {
     final AppUpdateManager owner;
     
-    ConfirmClickListener(AppUpdateManager owner) {
+    DownloadClickListener(AppUpdateManager owner) {
         this.owner = owner;
     }
     
