@@ -29,7 +29,7 @@ import unnamed.ForgetPwdDismissClickListener;
 import unnamed.ForgetPwdCallClickListener;
 import unnamed.ContentDialog;
 import unnamed.Dialog2;
-import unnamed.ArgsProvider;
+import unnamed.LoginFreeScreen;
 import unnamed.HouseApi;
 import unnamed.UserApi;
 import unnamed.EmojiInputFilter;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 功      能：忘记密码
  */
 
-public class ForgetPwdActivity extends BaseActivity implements ArgsProvider {
+public class ForgetPwdActivity extends BaseActivity implements LoginFreeScreen {
     @BindView(R.id.ed_phone)
     EditText edPhone;
     @BindView(R.id.ed_code)

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.PhoneTextWatcher;
 import unnamed.PasswordTextWatcher;
 import unnamed.Dialog2;
-import unnamed.ArgsProvider;
+import unnamed.LoginFreeScreen;
 import unnamed.HouseApi;
 import unnamed.UserApi;
 import unnamed.AppUtils;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 登录
  */
-public class LoginActivity extends BaseActivity implements ArgsProvider{
+public class LoginActivity extends BaseActivity implements LoginFreeScreen{
     @BindView(R.id.bt_login)
     Button btLogin;
     @BindView(R.id.ed_name)

@@ -45,7 +45,7 @@ import unnamed.CancelDialogListener;
 import unnamed.AppPathUtils;
 import unnamed.ContentDialog;
 import unnamed.Dialog2;
-import unnamed.ArgsProvider;
+import unnamed.LoginFreeScreen;
 import unnamed.ApiClient;
 import unnamed.UserApi;
 import unnamed.EmojiInputFilter;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.HouseApi;
 
 //注册
-public class RegisterActivity extends BaseActivity implements ArgsProvider {
+public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
 
     @BindView(R.id.ed_phone)
     EditText edPhone;

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ArgsProvider;
+import unnamed.LoginFreeScreen;
 import unnamed.GuideDatabase;
 import unnamed.PermissionRequest;
 import unnamed.PresenterConfig;
@@ -35,7 +35,7 @@ import unnamed.WelcomePermissionRequest;
  * Shows built-in and stored guide images in a pager and runs a one-second timer task. Leaving goes
  * to MainActivity when a stored user exists, otherwise to LoginActivity.
  */
-public class WelcomeActivity extends BaseActivity implements ArgsProvider, ViewPager.OnPageChangeListener {
+public class WelcomeActivity extends BaseActivity implements LoginFreeScreen, ViewPager.OnPageChangeListener {
     @BindView(R.id.tv_jump)
     public TextView tv_jump;
     @BindView(R.id.viewPager)

@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.BaseActivityBackClick;
 import unnamed.ActivityRightClick;
 import unnamed.ActivityRightTextClick;
-import unnamed.ArgsProvider;
+import unnamed.LoginFreeScreen;
 import unnamed.OnClickCallback;
 import unnamed.AppUtils;
 import unnamed.StatusBarUtils;
@@ -112,8 +112,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
         // Launched with FORM_OTHER and no stored user: hand off to outAction and finish before
-        // initView runs. ArgsProvider activities skip this check.
-        if (getIntent().getBooleanExtra("FORM_OTHER", false) && !(this instanceof ArgsProvider)) {
+        // initView runs. LoginFreeScreen activities skip this check.
+        if (getIntent().getBooleanExtra("FORM_OTHER", false) && !(this instanceof LoginFreeScreen)) {
             if (UserDbHelper.getInstance(this).getUser() == null) {
                 ConfigManager.getInstance().outAction(this, null);
                 finish();

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marks screens that open without a logged-in user (BaseActivity skips its FORM_OTHER check).
  */
-public interface ArgsProvider {
+public interface LoginFreeScreen {
 }
