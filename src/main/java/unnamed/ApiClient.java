@@ -67,7 +67,7 @@ public class ApiClient {
         for (Map.Entry en : entry) {
             System.out.println(en.getKey());
         }
-        AppInitializer.addRequest(request);
+        RequestQueueHolder.addRequest(request);
     }
 
 
@@ -86,7 +86,7 @@ public class ApiClient {
         for (Map.Entry en : entry) {
             System.out.println(en.getKey());
         }
-        AppInitializer.addRequest(request);
+        RequestQueueHolder.addRequest(request);
 
     }
 
@@ -99,7 +99,7 @@ public class ApiClient {
 
         url = getUrl(url);
         StringRequest request = new StringRequest(url, new PlainResponseForwarder(this, callback), new ClientErrorListener(this, callback));
-        AppInitializer.addRequest(request);
+        RequestQueueHolder.addRequest(request);
     }
 
     /**
@@ -121,7 +121,7 @@ public class ApiClient {
         for (Map.Entry en : entry) {
             System.out.println(en.getKey());
         }
-        AppInitializer.addRequest(request);
+        RequestQueueHolder.addRequest(request);
     }
 
 

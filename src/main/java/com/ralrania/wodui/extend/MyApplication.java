@@ -24,7 +24,7 @@ import unnamed.PushRegisterCallback;
 import unnamed.PushNotificationClickHandler;
 import unnamed.PushMessageHandler;
 import unnamed.AliasCallback;
-import unnamed.AppInitializer;
+import unnamed.RequestQueueHolder;
 import unnamed.AppInfoUtils;
 import unnamed.UserDbHelper;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
@@ -64,7 +64,7 @@ public class MyApplication extends Application {
             StrictMode.setVmPolicy(builder.build());
         }
 
-        AppInitializer.init(getApplicationContext());
+        RequestQueueHolder.init(getApplicationContext());
         initImageLoader(this);
 
         // Called only to create the helper early.

@@ -8,14 +8,14 @@ import com.ralrania.wodui.AppTestCase;
 
 import java.lang.reflect.Field;
 
-import unnamed.AppInitializer;
+import unnamed.RequestQueueHolder;
 
 /** What the account tests share: waiting for a request's reply, the server's copy of a user. */
 abstract class AccountScreens extends AppTestCase {
 
     /** Runs the action, then waits until the app's request to this path has had its reply. */
     static void awaitReply(String path, Runnable action) throws Exception {
-        Field field = AppInitializer.class.getDeclaredField("requestQueue");
+        Field field = RequestQueueHolder.class.getDeclaredField("requestQueue");
         field.setAccessible(true);
         RequestQueue queue = (RequestQueue) field.get(null);
         boolean[] done = new boolean[1];

@@ -9,7 +9,7 @@ import com.android.volley.toolbox.Volley;
 /**
  * Holds the app's one Volley request queue.
  */
-public class AppInitializer {
+public class RequestQueueHolder {
 
     private static RequestQueue requestQueue;
 
