@@ -19,8 +19,8 @@ import unnamed.HouseApi;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.AlarmDataRangeListener;
-import unnamed.AlarmDataRangeValueListener;
+import unnamed.AlarmTempRangeListener;
+import unnamed.AlarmHumiRangeListener;
 
 /**
  * Edits the temperature and humidity alarm ranges. Stored values are shown first and are replaced
@@ -82,13 +82,13 @@ public class AlarmDataActivity extends BaseActivity {
         tempSeekBar.setSelectedMinValue(tempLower);
         tempSeekBar.setSelectedMaxValue(tempUpper);
         tempSeekBar.setHumidityOrTemperature("℃");
-        tempSeekBar.setOnRangeSeekBarChangeListener(new AlarmDataRangeListener(this));
+        tempSeekBar.setOnRangeSeekBarChangeListener(new AlarmTempRangeListener(this));
 
         humiSeekBar.setRangeValues(0, 100);
         humiSeekBar.setSelectedMinValue(humiLower);
         humiSeekBar.setSelectedMaxValue(humiUpper);
         humiSeekBar.setHumidityOrTemperature("%RH");
-        humiSeekBar.setOnRangeSeekBarChangeListener(new AlarmDataRangeValueListener(this));
+        humiSeekBar.setOnRangeSeekBarChangeListener(new AlarmHumiRangeListener(this));
     }
 
 

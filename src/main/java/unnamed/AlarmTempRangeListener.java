@@ -3,10 +3,10 @@ package unnamed;
 import com.ralrania.wodui.activity.AlarmDataActivity;
 import com.ralrania.wodui.widget.RangeSeekBar;
 
-public class AlarmDataRangeListener implements OnRangeSeekBarValuesChangedListener<Integer> {
+public class AlarmTempRangeListener implements OnRangeSeekBarValuesChangedListener<Integer> {
     final AlarmDataActivity activity;
 
-    public AlarmDataRangeListener(AlarmDataActivity activity) {
+    public AlarmTempRangeListener(AlarmDataActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import com.ralrania.wodui.activity.AlarmDataActivity;
 import com.ralrania.wodui.widget.RangeSeekBar;
 
-public class AlarmDataRangeValueListener implements OnRangeSeekBarValuesChangedListener<Integer> {
+public class AlarmHumiRangeListener implements OnRangeSeekBarValuesChangedListener<Integer> {
     final AlarmDataActivity activity;
 
-    public AlarmDataRangeValueListener(AlarmDataActivity activity) {
+    public AlarmHumiRangeListener(AlarmDataActivity activity) {
         this.activity = activity;
     }
 
