@@ -368,15 +368,15 @@ public class ApWifiConnector {
      * The list only grows and keeps the first ScanResult seen for each BSSID.
      */
     public void addWifi(List<ScanResult> data) {
-        for (ScanResult newTodo : data) {
+        for (ScanResult newResult : data) {
             boolean isExisit = false;
             for (int i = 0; i < wifiList.size(); i++) {
-                if (wifiList.get(i).BSSID.equals(newTodo.BSSID)) {
+                if (wifiList.get(i).BSSID.equals(newResult.BSSID)) {
                     isExisit = true;
                 }
             }
             if (!isExisit) {
-                wifiList.add(newTodo);
+                wifiList.add(newResult);
             }
         }
     }
