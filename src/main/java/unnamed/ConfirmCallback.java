@@ -3,5 +3,5 @@ package unnamed;
 /**按钮回调接口类
  */
 public interface ConfirmCallback {
-    void cfClick(Dialog2 dialog);
+    void cfClick(TipDialog dialog);
 }

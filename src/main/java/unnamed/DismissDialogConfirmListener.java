@@ -8,7 +8,7 @@ class DismissDialogConfirmListener implements ConfirmCallback {
     }
 
     @Override
-    public void cfClick(Dialog2 dialog) {
+    public void cfClick(TipDialog dialog) {
         // Closes the notice; nothing else happens on confirm.
         dialog.dismissDialog();
     }

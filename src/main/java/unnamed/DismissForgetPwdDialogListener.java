@@ -10,7 +10,7 @@ public class DismissForgetPwdDialogListener implements ConfirmCallback {
         }
 
     @Override
-    public void cfClick(Dialog2 dialog) {
+    public void cfClick(TipDialog dialog) {
         // Confirm only dismisses the tip dialog; the activity is not touched.
         dialog.dismiss();
     }

@@ -10,7 +10,7 @@ public class EmployeesAddResultListener implements ConfirmCallback {
     }
 
     @Override
-    public void cfClick(Dialog2 dialog) {
+    public void cfClick(TipDialog dialog) {
         // setResult must come before finish, or the caller's onActivityResult would not receive
         // resultCode.
         this.activity.setResult(activity.resultCode);

@@ -26,7 +26,7 @@ public class EmployeesStockRightClickListener implements EmployeeClickListener {
             cancelDialog.setCancel("取消", new EmployeesStockRightCancelClickListener(this, cancelDialog));
             cancelDialog.showDialog();
         } else {
-            Dialog2 tipDialog = new Dialog2(activity.activity, R.style.custom_dialog);
+            TipDialog tipDialog = new TipDialog(activity.activity, R.style.custom_dialog);
             tipDialog.addTitle("翻堆密码与登录密码相同！");
             tipDialog.setConfirmListener(new EmployeesStockRightPasswordListener(this));
             tipDialog.showDialog();

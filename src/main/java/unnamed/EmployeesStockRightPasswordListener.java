@@ -9,7 +9,7 @@ class EmployeesStockRightPasswordListener implements ConfirmCallback {
     }
 
     @Override
-    public void cfClick(Dialog2 dialog) {
+    public void cfClick(TipDialog dialog) {
         // Grants the right to the employee held in selectedEmployes when the button is pressed.
         EmployeeApi.setEmployesQuanxian(outer.activity.selectedEmployes.getId(),true);
     }

@@ -10,7 +10,7 @@ public class FinishOnConfirmListener implements ConfirmCallback{
     }
 
     @Override
-    public void cfClick(Dialog2 dialog) {
+    public void cfClick(TipDialog dialog) {
         // Result code 1321 is set before finish so the caller receives it.
         activity.setResult(1321);
         activity.finish();

@@ -11,7 +11,7 @@ public class LoginDialogConfirmListener implements ConfirmCallback {
     }
 
     @Override
-    public void cfClick(Dialog2 dialog) {
+    public void cfClick(TipDialog dialog) {
         // Confirming only closes the dialog; nothing else happens.
         dialog.dismiss();
     }

@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 
 /**
- * Confirm handler for Dialog2. It dismisses first, then calls the optional callback.
+ * Confirm handler for TipDialog. It dismisses first, then calls the optional callback.
  */
 class TipDialogConfirmClick implements View.OnClickListener {
 
-    final Dialog2 dialog;
+    final TipDialog dialog;
 
-    TipDialogConfirmClick(Dialog2 dialog) {
+    TipDialogConfirmClick(TipDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -11,7 +11,7 @@ public class VoiceCodeConfirmListener implements ConfirmCallback {
     }
 
     @Override
-    public void cfClick(Dialog2 dialog) {
+    public void cfClick(TipDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ import com.ralrania.wodui.extend.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Dialog2;
+import unnamed.TipDialog;
 import unnamed.EmployeeApi;
 import unnamed.EmojiInputFilter;
 import unnamed.StringUtils;
@@ -138,7 +138,7 @@ public class EmployeesAddActivity extends BaseActivity {
                 // For a new employee this returns early, so the handler neither sets a result nor
                 // finishes here.
                 if (event.isAdd()){
-                    Dialog2 tipDialog  = new Dialog2(activity,R.style.DialogOverlay);
+                    TipDialog tipDialog  = new TipDialog(activity,R.style.DialogOverlay);
                     tipDialog.addTitle("添加完成，可直接登录");
                     tipDialog.setContext("账号：员工手机号码\n密码：888888",true);
                     // Outside touches are ignored, so the login instructions close only through

@@ -50,7 +50,7 @@ import unnamed.SpinnerPopupWindow;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.Dialog2;
+import unnamed.TipDialog;
 import unnamed.ToastUtils;
 import unnamed.WifiHelper;
 import unnamed.WifiListAdapter;
@@ -83,7 +83,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
     WifiNetworkCallback wifiConnector;
     MessageDialog loadingDialog;
     WifiBroadCastReceiver wifiReceiver;
-    Dialog2 tipDialog;
+    TipDialog tipDialog;
     public boolean initialized;
     public GuideOverlay guideDialog;
     /**
@@ -233,7 +233,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
 
         } else {
             if (tipDialog == null) {
-                tipDialog = new Dialog2(activity, R.style.Dialog);
+                tipDialog = new TipDialog(activity, R.style.Dialog);
             }
 
             tipDialog.addTitle("未连接网关，请点击右上角搜索网关");
@@ -367,7 +367,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
         switch (event.getCode()) {
             case 0:
                 if (tipDialog == null) {
-                    tipDialog = new Dialog2(activity, R.style.Dialog);
+                    tipDialog = new TipDialog(activity, R.style.Dialog);
                 }
 
                 tipDialog.addTitle("设置WIFI模式成功！");

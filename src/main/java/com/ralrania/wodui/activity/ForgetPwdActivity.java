@@ -28,7 +28,7 @@ import unnamed.ForgetPwdCountdownListener;
 import unnamed.ForgetPwdDismissClickListener;
 import unnamed.ForgetPwdCallClickListener;
 import unnamed.ContentDialog;
-import unnamed.Dialog2;
+import unnamed.TipDialog;
 import unnamed.ArgsProvider;
 import unnamed.HouseApi;
 import unnamed.UserApi;
@@ -62,7 +62,7 @@ public class ForgetPwdActivity extends BaseActivity implements ArgsProvider {
      * throttle.
      */
     private long lastSubmitTime;
-    Dialog2 voiceDialog;
+    TipDialog voiceDialog;
 
     CountDownTextTimer countDownTimer;
     String successMsg;//重设成功的提示信息
@@ -212,7 +212,7 @@ public class ForgetPwdActivity extends BaseActivity implements ArgsProvider {
     private void showVoiceDialog() {
         // The dialog is created once. Title, text and listener are set again on every show.
         if (voiceDialog == null)
-            voiceDialog = new Dialog2(activity, R.style.dialog);
+            voiceDialog = new TipDialog(activity, R.style.dialog);
         voiceDialog.addTitle("语音验证码");
         // The phone number shown comes from SpUtils key "vmsShowNumber".
         String context = "稍后我们将通过" + SpUtils.getStringData("vmsShowNumber") + "的来电告知您验证码，请放心接听。";

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.PhoneTextWatcher;
 import unnamed.PasswordTextWatcher;
-import unnamed.Dialog2;
+import unnamed.TipDialog;
 import unnamed.ArgsProvider;
 import unnamed.HouseApi;
 import unnamed.UserApi;
@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity implements ArgsProvider{
     @BindView(R.id.ed_psw)
     EditText edPsw;
     boolean rememberPassword = false;//密码是否可见
-    Dialog2 tipDialog;
+    TipDialog tipDialog;
     /**
      * While true, the outMsg tip is not shown. Dismissing the tip sets it back to false.
      */
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity implements ArgsProvider{
             case 1:
                 //----登录失败
                 if (tipDialog == null) {
-                    tipDialog = new Dialog2(activity, R.style.customDialog);
+                    tipDialog = new TipDialog(activity, R.style.customDialog);
                 }
                 tipDialog.addTitle("登录失败");
                 tipDialog.setContext(event.getMsg(), Gravity.CENTER);
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity implements ArgsProvider{
 
     private void showLoginTip(String msg) {
         if (tipDialog == null) {
-            tipDialog = new Dialog2(activity, R.style.customDialog);
+            tipDialog = new TipDialog(activity, R.style.customDialog);
         }
         tipDialog.addTitle(msg);
         tipDialog.setOnDismissListener(v -> {

@@ -44,7 +44,7 @@ import unnamed.CountdownFinishListener;
 import unnamed.CancelDialogListener;
 import unnamed.AppPathUtils;
 import unnamed.ContentDialog;
-import unnamed.Dialog2;
+import unnamed.TipDialog;
 import unnamed.ArgsProvider;
 import unnamed.ApiClient;
 import unnamed.UserApi;
@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
     @BindView(R.id.register_commit)
     Button register_commit;
 
-    Dialog2 dialog;
+    TipDialog dialog;
 
     private Map<String,Long> provinces, cities;
     /**
@@ -284,7 +284,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
      */
     private void showVoiceCodeDialog() {
         if (dialog == null) {
-            dialog = new Dialog2(activity, R.style.dialog_style);
+            dialog = new TipDialog(activity, R.style.dialog_style);
         }
         dialog.addTitle("语音验证码");
         String text = "稍后我们将通过" + SpUtils.getStringData("vmsShowNumber") + "的来电告知您验证码，请放心接听。";
@@ -295,7 +295,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
 
     private void showRegisterError(String message) {
         if (dialog == null) {
-            dialog = new Dialog2(activity, R.style.dialog_style);
+            dialog = new TipDialog(activity, R.style.dialog_style);
         }
         dialog.addTitle("注册失败");
         dialog.setContext(message, Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ContentDialog;
 import unnamed.EditDialog;
-import unnamed.Dialog2;
+import unnamed.TipDialog;
 import unnamed.PrivacyCheckTask;
 import unnamed.MainDismissClick;
 import unnamed.EquipmentOpenClick;
@@ -127,7 +127,7 @@ public class MainFragment extends BaseFragment {
     public ZRecyclerView bottomRecycle;
     boolean noWodui;
     public List<WoduiBean> woduiList;
-    Dialog2 successDialog;
+    TipDialog successDialog;
 
     /**
      * An empty array means this screen adds no toolbar entries.
@@ -493,7 +493,7 @@ public class MainFragment extends BaseFragment {
         switch (data.getCode()) {
             case 0:
                 if (successDialog == null) {
-                    successDialog = new Dialog2(getActivity(), 2131689972);
+                    successDialog = new TipDialog(getActivity(), 2131689972);
                 }
                 successDialog.addTitle("翻堆成功！");
                 successDialog.showDialog();

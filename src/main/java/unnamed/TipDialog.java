@@ -10,7 +10,7 @@ import com.ralrania.wodui.R;
 
 /**提示对话框
  */
-public class Dialog2 extends Dialog {
+public class TipDialog extends Dialog {
 
     /**
      * Must be an Activity for the cast in showDialog.
@@ -22,7 +22,7 @@ public class Dialog2 extends Dialog {
 
     ConfirmCallback confirmListener;
 
-    public Dialog2(Context context, int theme) {
+    public TipDialog(Context context, int theme) {
         super(context, theme);
         this.context = context;
 
@@ -41,7 +41,7 @@ public class Dialog2 extends Dialog {
      * colortitle is a color resource id, and 0 keeps the current background. Null or empty text
      * hides the title.
      */
-    public Dialog2 addTitle(String title, int colortitle) {
+    public TipDialog addTitle(String title, int colortitle) {
         if (title != null && title.length() > 0) {
             titleView.setText(title);
             titleView.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public class Dialog2 extends Dialog {
      * @param title
      * @return
      */
-    public Dialog2 addTitle(String title) {
+    public TipDialog addTitle(String title) {
         return addTitle(title,0);
     }
 
