@@ -62,8 +62,8 @@ import unnamed.PrivacyDismissClick;
 import unnamed.UserAgreementClick;
 import unnamed.PrivacyPolicyClick;
 import unnamed.PasswordInputClick;
-import unnamed.DialogDismissClick;
-import unnamed.DialogDismissClick2;
+import unnamed.FanduiCancelClick;
+import unnamed.NickNameCancelClick;
 import unnamed.PersonInfoClick;
 import unnamed.WeightUpdateTask;
 import unnamed.TouchListener;
@@ -232,7 +232,7 @@ public class MainFragment extends BaseFragment {
             dialog.setTitle(currentWodui.getWorkshopName() + "-" + currentWodui.getName());
             dialog.setContent("是否进行翻堆?");
             dialog.setConfirm("确定", new PasswordInputClick(this));
-            dialog.setCancel("取消", new DialogDismissClick(this));
+            dialog.setCancel("取消", new FanduiCancelClick(this));
             dialog.showDialog();
         }
     }
@@ -249,7 +249,7 @@ public class MainFragment extends BaseFragment {
         }
         dialog.setTitle("检测到你没有设置用户名\n是否前往设置用户名？");
         dialog.setContent("");
-        dialog.setCancel("取消", new DialogDismissClick2(this));
+        dialog.setCancel("取消", new NickNameCancelClick(this));
         dialog.setConfirm("前往", new PersonInfoClick(this));
         dialog.showDialog();
     }

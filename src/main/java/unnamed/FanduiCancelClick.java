@@ -7,11 +7,11 @@ import com.ralrania.wodui.fragments.MainFragment;
 /**
  * Closes the fragment's current dialog.
  */
-public class DialogDismissClick2 implements View.OnClickListener {
+public class FanduiCancelClick implements View.OnClickListener {
 
     final MainFragment fragment;
 
-    public DialogDismissClick2(MainFragment fragment) {
+    public FanduiCancelClick(MainFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ import com.ralrania.wodui.fragments.MainFragment;
 /**
  * Closes the fragment's current dialog.
  */
-public class DialogDismissClick implements View.OnClickListener {
+public class NickNameCancelClick implements View.OnClickListener {
 
     final MainFragment fragment;
 
-    public DialogDismissClick(MainFragment fragment) {
+    public NickNameCancelClick(MainFragment fragment) {
         this.fragment = fragment;
     }
 
