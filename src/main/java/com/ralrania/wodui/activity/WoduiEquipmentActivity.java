@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
-import unnamed.EquipmentItemClickListener2;
+import unnamed.WoduiEquipmentChartClickListener;
 import unnamed.EquipmentListRefreshListener;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
@@ -75,7 +75,7 @@ public class WoduiEquipmentActivity extends BaseActivity {
         equipmentRv.setLoadingListener(new EquipmentListRefreshListener(this));
         equipmentGroups = new ArrayList<>();
         adapter.setData(equipmentGroups);
-        adapter.setOnItemClick(new EquipmentItemClickListener2(this));
+        adapter.setOnItemClick(new WoduiEquipmentChartClickListener(this));
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.EquipmentItemClickCallback;
-import unnamed.EquipmentItemClickListener3;
+import unnamed.WoduiEquipmentItemClickListener;
 
 /**
  * Sectioned list: one header per equipment group and one row per equipment, with no footers.
@@ -154,7 +154,7 @@ public class WoduiEquipmentAdapter extends SectionedRecyclerViewAdapter {
         holder.icon.setVisibility(View.VISIBLE);
         // The listener gets the section and relative position, so it looks the equipment up from
         // groups when tapped.
-        holder.itemView.setOnClickListener(new EquipmentItemClickListener3(this, section, relativePosition));
+        holder.itemView.setOnClickListener(new WoduiEquipmentItemClickListener(this, section, relativePosition));
 
     }
 

@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.ralrania.wodui.activity.LineChartActivity;
 import com.ralrania.wodui.activity.WoduiEquipmentActivity;
 
-public class EquipmentItemClickListener2 implements EquipmentItemClickCallback {
+public class WoduiEquipmentChartClickListener implements EquipmentItemClickCallback {
     final WoduiEquipmentActivity activity;
 
-    public EquipmentItemClickListener2(WoduiEquipmentActivity activity) {
+    public WoduiEquipmentChartClickListener(WoduiEquipmentActivity activity) {
         this.activity = activity;
     }
 

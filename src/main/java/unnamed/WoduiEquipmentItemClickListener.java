@@ -7,11 +7,11 @@ import com.ralrania.wodui.adapter.WoduiEquipmentAdapter;
 /**
  * Reports a click on a nested item as the outer row position plus the inner subPosition.
  */
-public class EquipmentItemClickListener3 implements View.OnClickListener{
+public class WoduiEquipmentItemClickListener implements View.OnClickListener{
     final int position;
     final int subPosition;
     final WoduiEquipmentAdapter adapter;
-    public EquipmentItemClickListener3(WoduiEquipmentAdapter woduiAdapter, int position, int subPosition) {
+    public WoduiEquipmentItemClickListener(WoduiEquipmentAdapter woduiAdapter, int position, int subPosition) {
         this.adapter = woduiAdapter;
         this.position = position;
         this.subPosition = subPosition;
