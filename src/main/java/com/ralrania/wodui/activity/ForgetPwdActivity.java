@@ -22,7 +22,7 @@ import com.ralrania.wodui.extend.BaseActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.MobileInputWatcher;
-import unnamed.FormTextWatcher;
+import unnamed.ForgetPwdTextWatcher;
 import unnamed.DismissForgetPwdDialogListener;
 import unnamed.ForgetPwdCountdownListener;
 import unnamed.ForgetPwdDismissClickListener;
@@ -132,7 +132,7 @@ public class ForgetPwdActivity extends BaseActivity implements ArgsProvider {
         edPhone.addTextChangedListener(new MobileInputWatcher(this));
         // One watcher is shared by the code and both password fields, so any edit re-checks the
         // button.
-        FormTextWatcher pwdWatcher = new FormTextWatcher(this);//密码输入框监听
+        ForgetPwdTextWatcher pwdWatcher = new ForgetPwdTextWatcher(this);//密码输入框监听
         edCode.addTextChangedListener(pwdWatcher);
         edPass.addTextChangedListener(pwdWatcher);
         edRePass.addTextChangedListener(pwdWatcher);

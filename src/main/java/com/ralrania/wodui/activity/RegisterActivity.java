@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.PhoneTextWatcher2;
 import unnamed.CallConfirmListener;
 import unnamed.LocationPermissionRequest;
-import unnamed.FormTextWatcher2;
+import unnamed.RegisterTextWatcher;
 import unnamed.AgreementCheckListener;
 import unnamed.AreaPickListener;
 import unnamed.VoiceCodeConfirmListener;
@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
     private void isDoubleClick() {
         edPhone.addTextChangedListener(new PhoneTextWatcher2(this));
         // One watcher instance is shared by the code field and both password fields.
-        FormTextWatcher2 textWatcher = new FormTextWatcher2(this);
+        RegisterTextWatcher textWatcher = new RegisterTextWatcher(this);
         edCode.addTextChangedListener(textWatcher);
         edPass.addTextChangedListener(textWatcher);
         edRePass.addTextChangedListener(textWatcher);

@@ -3,13 +3,13 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.ralrania.wodui.activity.ForgetPwdActivity;
+import com.ralrania.wodui.activity.RegisterActivity;
 
-public class FormTextWatcher implements TextWatcher {
+public class RegisterTextWatcher implements TextWatcher {
 
-    final ForgetPwdActivity activity;
+    final RegisterActivity activity;
 
-    public FormTextWatcher(ForgetPwdActivity activity) {
+    public RegisterTextWatcher(RegisterActivity activity) {
         this.activity = activity;
     }
 
@@ -23,6 +23,6 @@ public class FormTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ForgetPwdActivity.refreshCommitButton(activity);
+        RegisterActivity.refreshCommitButton(activity);
     }
 }

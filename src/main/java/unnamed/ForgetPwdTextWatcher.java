@@ -3,13 +3,13 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.ralrania.wodui.activity.RegisterActivity;
+import com.ralrania.wodui.activity.ForgetPwdActivity;
 
-public class FormTextWatcher2 implements TextWatcher {
+public class ForgetPwdTextWatcher implements TextWatcher {
 
-    final RegisterActivity activity;
+    final ForgetPwdActivity activity;
 
-    public FormTextWatcher2(RegisterActivity activity) {
+    public ForgetPwdTextWatcher(ForgetPwdActivity activity) {
         this.activity = activity;
     }
 
@@ -23,6 +23,6 @@ public class FormTextWatcher2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        RegisterActivity.refreshCommitButton(activity);
+        ForgetPwdActivity.refreshCommitButton(activity);
     }
 }
