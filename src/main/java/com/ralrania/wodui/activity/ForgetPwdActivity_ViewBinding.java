@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.ralrania.wodui.R;
 
-import unnamed.ForgetPwdFirstClick;
-import unnamed.ForgetPwdSecondClick;
+import unnamed.ForgetPwdGetValidClick;
+import unnamed.ForgetPwdCommitClick;
 
 /**
  * Binds six required views. The two clickable views are kept in fields so unbind can remove their
@@ -48,11 +48,11 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_get_valid, "field 'tvGetValid' and method 'onClick'");
     target.tvGetValid = Utils.castView(view, R.id.tv_get_valid, "field 'tvGetValid'", TextView.class);
     action_id_one = view;
-    view.setOnClickListener(new ForgetPwdFirstClick(this,target));
+    view.setOnClickListener(new ForgetPwdGetValidClick(this,target));
     view = Utils.findRequiredView(source, R.id.bt_commit, "field 'btCommit' and method 'onClick'");
     target.btCommit = Utils.castView(view, R.id.bt_commit, "field 'btCommit'", Button.class);
     btn_commitView = view;
-    view.setOnClickListener(new ForgetPwdSecondClick(this,target));
+    view.setOnClickListener(new ForgetPwdCommitClick(this,target));
   }
 
   @Override

@@ -11,12 +11,12 @@ import com.ralrania.wodui.activity.ForgetPwdActivity_ViewBinding;
  * ButterKnife debounced click: rapid repeat taps are dropped, and each accepted tap is forwarded
  * unchanged to the activity's onClick.
  */
-public class ForgetPwdFirstClick extends DebouncingOnClickListener {
+public class ForgetPwdGetValidClick extends DebouncingOnClickListener {
 
     final ForgetPwdActivity_ViewBinding viewBinding;
     final ForgetPwdActivity activity;
 
-    public ForgetPwdFirstClick(ForgetPwdActivity_ViewBinding viewBinding, ForgetPwdActivity activity) {
+    public ForgetPwdGetValidClick(ForgetPwdActivity_ViewBinding viewBinding, ForgetPwdActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;

@@ -11,12 +11,12 @@ import com.ralrania.wodui.activity.ForgetPwdActivity_ViewBinding;
  * Debounced ButterKnife click; quick repeat taps are ignored and the accepted ones go straight to
  * the activity's onClick.
  */
-public class ForgetPwdSecondClick extends DebouncingOnClickListener {
+public class ForgetPwdCommitClick extends DebouncingOnClickListener {
 
     final ForgetPwdActivity_ViewBinding viewBinding;
     final ForgetPwdActivity activity;
 
-    public ForgetPwdSecondClick(ForgetPwdActivity_ViewBinding viewBinding, ForgetPwdActivity activity) {
+    public ForgetPwdCommitClick(ForgetPwdActivity_ViewBinding viewBinding, ForgetPwdActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;
