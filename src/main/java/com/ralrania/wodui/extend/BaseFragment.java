@@ -22,7 +22,7 @@ import com.ralrania.wodui.fragments.PersonFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.FragmentNotifyClick;
+import unnamed.FragmentRightIconClick;
 import unnamed.FragmentRightClick;
 import unnamed.OnClickCallback;
 import unnamed.ConfigManager;
@@ -155,7 +155,7 @@ public abstract class BaseFragment extends Fragment {
                 if (obj instanceof Integer) {
                     vRight.setVisibility(View.VISIBLE);
                     vRight.setImageResource((Integer) obj);
-                    vRight.setOnClickListener(new FragmentNotifyClick(this));
+                    vRight.setOnClickListener(new FragmentRightIconClick(this));
                 } else if (obj instanceof String) {
                     tvRight.setVisibility(View.VISIBLE);
                     tvRight.setText((String) obj);

@@ -7,11 +7,11 @@ import com.ralrania.wodui.extend.BaseFragment;
 /**
  * Calls the fragment's right-click callback, the same one as FragmentRightClick.
  */
-public class FragmentNotifyClick implements View.OnClickListener {
+public class FragmentRightIconClick implements View.OnClickListener {
 
     final BaseFragment fragment;
 
-    public FragmentNotifyClick(BaseFragment fragment) {
+    public FragmentRightIconClick(BaseFragment fragment) {
         this.fragment = fragment;
     }
 
