@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.EmployeeApi;
 import unnamed.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.EmployeesResetClickListener;
+import unnamed.EmployeesAddNewClickListener;
 import unnamed.EmployeesRefreshListener;
 import unnamed.EmployeesSubViewClickListener;
 import unnamed.EmployeesStockRightClickListener;
@@ -80,7 +80,7 @@ public class EmployeesActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setRightClickListen(new EmployeesResetClickListener(this));
+        setRightClickListen(new EmployeesAddNewClickListener(this));
         isDoubleClick();
         fetchEmployesPage();
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.ralrania.wodui.activity.EmployeesActivity;
 
-public class EmployeesResetClickListener implements OnClickCallback {
+public class EmployeesAddNewClickListener implements OnClickCallback {
     final EmployeesActivity activity;
 
-    public EmployeesResetClickListener(EmployeesActivity activity) {
+    public EmployeesAddNewClickListener(EmployeesActivity activity) {
         this.activity = activity;
     }
 
