@@ -49,9 +49,9 @@ import unnamed.WoduiAgePickerItemClickListener;
 import unnamed.DismissPickerDialogClickListener;
 import unnamed.FinishWithResultRunnable;
 import unnamed.CommitWoduiClickListener;
-import unnamed.DismissSheetClickListener;
+import unnamed.EndWoduiCancelClickListener;
 import unnamed.EndWoduiClickListener;
-import unnamed.DismissAlertClickListener;
+import unnamed.DeleteWoduiCancelClickListener;
 import unnamed.DeleteWoduiClickListener;
 import unnamed.DismissWoduiDialogClickListener;
 import unnamed.OpenEquipmentClickListener;
@@ -304,7 +304,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
         if(contentDialog==null){
             contentDialog = new ContentDialog(activity, R.style.dialog_style);
         }
-        contentDialog.setCancel("取消",new DismissSheetClickListener(this));
+        contentDialog.setCancel("取消",new EndWoduiCancelClickListener(this));
         contentDialog.setTitle("是否结束渥堆?");
         contentDialog.setConfirm("确定",new EndWoduiClickListener(this));
         contentDialog.showDialog();
@@ -404,7 +404,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
             contentDialog = new ContentDialog(activity, R.style.dialog_style);
         }
         contentDialog.setTitle("是否确定删除当前项目！");
-        contentDialog.setCancel("取消",new DismissAlertClickListener(this));
+        contentDialog.setCancel("取消",new DeleteWoduiCancelClickListener(this));
         contentDialog.setConfirm("确定",new DeleteWoduiClickListener(this));
         contentDialog.showDialog();
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ralrania.wodui.activity.WoduiAddOrUpActivity;
 
-public class DismissAlertClickListener implements View.OnClickListener {
+public class DeleteWoduiCancelClickListener implements View.OnClickListener {
     final WoduiAddOrUpActivity activity;
 
-    public DismissAlertClickListener(WoduiAddOrUpActivity activity) {
+    public DeleteWoduiCancelClickListener(WoduiAddOrUpActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ralrania.wodui.activity.WoduiAddOrUpActivity;
 
-public class DismissSheetClickListener implements View.OnClickListener {
+public class EndWoduiCancelClickListener implements View.OnClickListener {
     final WoduiAddOrUpActivity activity;
 
-    public DismissSheetClickListener(WoduiAddOrUpActivity activity) {
+    public EndWoduiCancelClickListener(WoduiAddOrUpActivity activity) {
         this.activity = activity;
     }
 
