@@ -39,8 +39,8 @@ public class EditDialog extends Dialog {
         inputView.addTextChangedListener(new EditTextWatcher(this));
         toggleView.setOnClickListener(new PasswordToggleClickListener(this));
 
-        confirmView.setOnClickListener(new InputConfirmClick(this));
-        cancelView.setOnClickListener(new InputCancelClick(this));
+        confirmView.setOnClickListener(new EditDialogConfirmClick(this));
+        cancelView.setOnClickListener(new EditDialogCancelClick(this));
     }
 
     public void setTitle(String title) {

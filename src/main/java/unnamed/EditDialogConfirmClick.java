@@ -6,11 +6,11 @@ import android.view.View;
  * Confirm handler for EditDialog. It dismisses the dialog first and then passes the typed text to
  * the confirm callback.
  */
-class InputConfirmClick implements View.OnClickListener {
+class EditDialogConfirmClick implements View.OnClickListener {
 
     final EditDialog dialog;
 
-    InputConfirmClick(EditDialog dialog) {
+    EditDialogConfirmClick(EditDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Cancel handler for EditDialog. It closes the dialog and never calls the confirm callback.
  */
-class InputCancelClick implements View.OnClickListener {
+class EditDialogCancelClick implements View.OnClickListener {
 
     final EditDialog dialog;
 
-    InputCancelClick(EditDialog dialog) {
+    EditDialogCancelClick(EditDialog dialog) {
         this.dialog = dialog;
     }
 
