@@ -6,6 +6,9 @@ import android.os.Message;
 import android.view.View;
 
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
+import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.sdk.WebChromeClient.FileChooserParams;
 
 /**
  * Receives the callbacks WebChromeClientProxy forwards, with the proxy's WebView in place of WebView2.
@@ -53,7 +56,7 @@ public interface ChromeClientDelegate {
 
     void onShowCustomView(View view, CustomViewCallback callback);
 
-    boolean onShowFileChooser(WebView webView, UploadCallback<Uri[]> filePathCallback, FileChooserParamsBase fileChooserParams);
+    boolean onShowFileChooser(WebView webView, UploadCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams);
 
     void openFileChooser(UploadCallback<Uri> uploadFile, String acceptType, String capture);
 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.webkit.WebChromeClient;
 
 /**
- * Exposes the platform WebChromeClient.FileChooserParams as FileChooserParamsBase. Every getter
+ * Exposes the platform WebChromeClient.FileChooserParams as the SDK's one. Every getter
  * reads the wrapped params on each call, so values are never cached or changed here.
  */
-class ClientFileChooserParamsProxy extends unnamed.FileChooserParamsBase {
+class ClientFileChooserParamsProxy extends com.tencent.smtt.sdk.WebChromeClient.FileChooserParams {
 
     final ClientWebChromeClientProxy owner;
     final WebChromeClient.FileChooserParams params;

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient.FileChooserParams;
+
 /**
- * Exposes the engine's FileChooserParams as FileChooserParamsBase. Each getter reads the wrapped
+ * Exposes the engine's FileChooserParams as the SDK's WebChromeClient.FileChooserParams. Each getter reads the wrapped
  * object on every call, so nothing is cached here.
  */
-class FileChooserParamsProxy extends unnamed.FileChooserParamsBase {
+class FileChooserParamsProxy extends com.tencent.smtt.sdk.WebChromeClient.FileChooserParams {
 
     final WebChromeClientProxy owner;
     final FileChooserParams chooserParams;

@@ -3,10 +3,10 @@ package unnamed;
 import android.webkit.HttpAuthHandler;
 
 /**
- * Adapts the platform HttpAuthHandler to HttpAuthResponder. Every call, including credentials,
+ * Adapts the platform HttpAuthHandler to the SDK's HttpAuthHandler. Every call, including credentials,
  * goes straight to the wrapped handler.
  */
-class HttpAuthHandlerProxy implements unnamed.HttpAuthResponder {
+class HttpAuthHandlerProxy implements com.tencent.smtt.export.external.interfaces.HttpAuthHandler {
 
     private HttpAuthHandler handler;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.smtt.export.external.interfaces.JsResult;
+
 public interface PromptResult extends JsResult {
 
     /**

@@ -9,6 +9,9 @@ import android.view.View;
 import android.webkit.ValueCallback;
 
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
+import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient.FileChooserParams;
+import com.tencent.smtt.export.external.interfaces.JsResult;
 
 /**
  * Callback surface for page chrome events, shaped like Android's WebChromeClient but passing

@@ -7,6 +7,9 @@ import android.view.View;
 import android.webkit.ValueCallback;
 
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
+import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient.FileChooserParams;
+import com.tencent.smtt.export.external.interfaces.JsResult;
 import unnamed.WebView;
 
 import java.util.Objects;

@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface HttpAuthResponder {
-    void cancel();
-
-    void proceed(String username, String password);
-
-    boolean useHttpAuthUsernamePassword();
-}
