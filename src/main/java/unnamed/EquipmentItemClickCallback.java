@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * position is the outer row and position2 is the item inside it.
+ * position is the outer row and subPosition is the item inside it.
  */
 public interface EquipmentItemClickCallback {
-    void onItemClick(int position, int position2);
+    void onItemClick(int position, int subPosition);
 }

@@ -20,8 +20,8 @@ class HttpAuthHandlerProxy implements com.tencent.smtt.export.external.interface
     }
 
     @Override
-    public void proceed(String str, String str2) {
-        this.handler.proceed(str, str2);
+    public void proceed(String username, String password) {
+        this.handler.proceed(username, password);
     }
 
     @Override
