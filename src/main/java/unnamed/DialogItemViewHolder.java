@@ -10,6 +10,6 @@ class DialogItemViewHolder {
     TextView titleView;
 
     public DialogItemViewHolder(View convertView) {
-        this.titleView = (TextView)convertView.findViewById(2131231161);
+        this.titleView = convertView.findViewById(2131231161);
     }
 }

@@ -29,12 +29,12 @@ public class EditDialog extends Dialog {
         setContentView(2131427410);
 
 
-        titleView = (TextView) findViewById(2131231130);
-        inputView = (EditText) findViewById(2131230846);
-        toggleView = (ImageView) findViewById(2131230848);
+        titleView = findViewById(2131231130);
+        inputView = findViewById(2131230846);
+        toggleView = findViewById(2131230848);
 
-        cancelView = (TextView) findViewById(2131230726);
-        confirmView = (TextView) findViewById(2131230727);
+        cancelView = findViewById(2131230726);
+        confirmView = findViewById(2131230727);
 
         inputView.addTextChangedListener(new EditTextWatcher(this));
         toggleView.setOnClickListener(new PasswordToggleClickListener(this));

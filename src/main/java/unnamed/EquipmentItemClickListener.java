@@ -59,7 +59,7 @@ public class EquipmentItemClickListener implements EquipmentActionCallback {
             //其他设备，设置当前选中设备，弹窗
             EquipmentActivity.setEquipment(activity,(Equipment) parentItem.getList().get(childPosition));
             // Humiture sensors get false and all other types get true.
-            EquipmentActivity.showPositionDialogFor(activity,EquipmentActivity.getEquipment(activity).getApparatusType() == EquipmentType.HumitureSensor ? false : true);
+            EquipmentActivity.showPositionDialogFor(activity,EquipmentActivity.getEquipment(activity).getApparatusType() != EquipmentType.HumitureSensor);
         }
     }
 }

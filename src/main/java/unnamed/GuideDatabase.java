@@ -185,8 +185,7 @@ public class GuideDatabase extends SQLiteOpenHelper {
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] b = baos.toByteArray();
-        return b;
+        return baos.toByteArray();
     }
 
 }

@@ -25,8 +25,6 @@ public class HeaderAwareSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
         final boolean isRefreshHeader = recyclerView.getWrapAdapter(recyclerView).isRefreshHeader(position);
 
         // 判断，若是则占满一行，否则占一列
-        final int spanSize = isHeader || isFooter || isRefreshHeader ? layoutManager.getSpanCount() : 1;
-
-        return spanSize;
+        return isHeader || isFooter || isRefreshHeader ? layoutManager.getSpanCount() : 1;
     }
 }

@@ -7,8 +7,7 @@ public class HouseApi {
 
 	public static void getConfig() {
 		ApiClient client = ApiClient.getInstance();
-		Map<String, String> params;
-	    params= new HashMap<String, String>();
+		Map<String, String> params = new HashMap<String, String>();
 	    params.put("appType", "Android");
 	    
 	    client.httpRequest("api/getConfig.do", params, new ConfigCallback());

@@ -63,8 +63,7 @@ public class KeyboardUtils {
     public static boolean isSoftInputShow(Activity activity) {
         View decorView = activity.getWindow().peekDecorView();
         if (decorView != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            InputMethodManager manager = inputMethodManager;
+            InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
             return manager.isActive()
                     &&
