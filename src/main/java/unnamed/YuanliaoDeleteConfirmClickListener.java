@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-class DeleteConfirmClickListener implements View.OnClickListener {
+class YuanliaoDeleteConfirmClickListener implements View.OnClickListener {
     final YuanliaoDeleteClickListener parent;
     final ContentDialog dialog;
 
-    DeleteConfirmClickListener(YuanliaoDeleteClickListener parent, ContentDialog dialog) {
+    YuanliaoDeleteConfirmClickListener(YuanliaoDeleteClickListener parent, ContentDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

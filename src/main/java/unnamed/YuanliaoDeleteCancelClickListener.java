@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-class DeleteCancelClickListener implements View.OnClickListener {
+class YuanliaoDeleteCancelClickListener implements View.OnClickListener {
     final YuanliaoDeleteClickListener parent;
     final ContentDialog dialog;
 
-    DeleteCancelClickListener(YuanliaoDeleteClickListener parent, ContentDialog dialog) {
+    YuanliaoDeleteCancelClickListener(YuanliaoDeleteClickListener parent, ContentDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
 
