@@ -46,15 +46,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EquipmentRefreshListener;
 import unnamed.EquipmentAddConfirmListener;
-import unnamed.DismissEquipmentDialogListener;
+import unnamed.EquipmentAddCancelListener;
 import unnamed.DehumidifierSelectListener;
 import unnamed.HumidifierSelectListener;
 import unnamed.BindCodeSelectListener;
-import unnamed.DismissEquipmentDialogClickListener;
+import unnamed.BindSuccessCancelClickListener;
 import unnamed.DismissAndRefreshListener;
 import unnamed.EquipmentItemClickListener;
 import unnamed.AddOrDeleteClickListener;
-import unnamed.DismissEquipmentDialogOnClick;
+import unnamed.AddOrDeleteCancelClickListener;
 import unnamed.RenameConfirmListener;
 import unnamed.PositionSelectListener;
 import unnamed.ScanCodeGuideClickListener;
@@ -245,7 +245,7 @@ public class EquipmentActivity extends BaseActivity {
         confirmDialog.setTitle("是否" + (isBinding ? "绑定" : "解绑") + "该" + (isNetwork ? "网关" : "设备"));
         confirmDialog.setContent("");
         confirmDialog.setConfirm("确认", new AddOrDeleteClickListener(this, isNetwork, isBinding));
-        confirmDialog.setCancel("取消", new DismissEquipmentDialogOnClick(this));
+        confirmDialog.setCancel("取消", new AddOrDeleteCancelClickListener(this));
         confirmDialog.setCanceledOnTouchOutside(true);
         confirmDialog.showDialog();
 
@@ -508,7 +508,7 @@ public class EquipmentActivity extends BaseActivity {
         confirmDialog.setContent("");
         // Confirming sends the add request. Its outcome arrives as EquipmentAddEvent.
         confirmDialog.setConfirm("确认", new EquipmentAddConfirmListener(this));
-        confirmDialog.setCancel("取消", new DismissEquipmentDialogListener(this));
+        confirmDialog.setCancel("取消", new EquipmentAddCancelListener(this));
         confirmDialog.setCanceledOnTouchOutside(true);
         confirmDialog.showDialog();
     }
@@ -569,7 +569,7 @@ public class EquipmentActivity extends BaseActivity {
         confirmDialog.setContent("是否继续绑定网关或传感器");
         // Unlike the other two uses of confirmDialog, outside-touch cancel is not reset here, so
         // the last setting stays in effect.
-        confirmDialog.setCancel("取消", new DismissEquipmentDialogClickListener(this));
+        confirmDialog.setCancel("取消", new BindSuccessCancelClickListener(this));
         confirmDialog.setConfirm("再绑一个", new DismissAndRefreshListener(this));
         confirmDialog.showDialog();
     }

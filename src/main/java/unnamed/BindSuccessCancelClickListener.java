@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ralrania.wodui.activity.EquipmentActivity;
 
-public class DismissEquipmentDialogClickListener implements View.OnClickListener {
+public class BindSuccessCancelClickListener implements View.OnClickListener {
     final EquipmentActivity activity;
 
-    public DismissEquipmentDialogClickListener(EquipmentActivity activity) {
+    public BindSuccessCancelClickListener(EquipmentActivity activity) {
         this.activity = activity;
     }
 

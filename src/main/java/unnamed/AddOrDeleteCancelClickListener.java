@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ralrania.wodui.activity.EquipmentActivity;
 
-public  class DismissEquipmentDialogOnClick implements View.OnClickListener {
+public  class AddOrDeleteCancelClickListener implements View.OnClickListener {
 
     final EquipmentActivity activity;
 
-    public DismissEquipmentDialogOnClick(EquipmentActivity activity) {
+    public AddOrDeleteCancelClickListener(EquipmentActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ralrania.wodui.activity.EquipmentActivity;
 
-public  class DismissEquipmentDialogListener implements View.OnClickListener {
+public  class EquipmentAddCancelListener implements View.OnClickListener {
 
     final EquipmentActivity activity;
 
-    public DismissEquipmentDialogListener(EquipmentActivity activity) {
+    public EquipmentAddCancelListener(EquipmentActivity activity) {
         this.activity = activity;
     }
 
