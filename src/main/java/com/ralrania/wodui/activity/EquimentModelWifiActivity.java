@@ -29,10 +29,10 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApWifiConnector;
-import unnamed.EquimentModelWifiCancelListener;
-import unnamed.EquimentModelWifiDismissListener;
-import unnamed.EquimentModelWifiGuideCancelListener;
-import unnamed.EquimentModelWifiGuideConfirmListener;
+import unnamed.EquimentModelWifiConnectGuideCancelListener;
+import unnamed.EquimentModelWifiSelectGuideCancelListener;
+import unnamed.EquimentModelWifiSelectGuideConfirmListener;
+import unnamed.EquimentModelWifiConnectGuideConfirmListener;
 import unnamed.EquimentModelWifiItemClickListener;
 import unnamed.EquimentModelWifiPermissionCallback;
 import unnamed.EquimentModelWifiPermissionListener;
@@ -413,8 +413,8 @@ public class EquimentModelWifiActivity extends BaseActivity {
             guideDialog = new GuideOverlay(activity);
             guideDialog.setView(R.layout.guide_connet_wifi)
               .addHightLight(connectIm)
-              .addClickListener(R.id.equ_model_cancel, new EquimentModelWifiCancelListener(this))
-              .addClickListener(R.id.equ_model_ok, new EquimentModelWifiGuideConfirmListener(this)).show();
+              .addClickListener(R.id.equ_model_cancel, new EquimentModelWifiConnectGuideCancelListener(this))
+              .addClickListener(R.id.equ_model_ok, new EquimentModelWifiConnectGuideConfirmListener(this)).show();
         } else
             showScanGuide2();
     }
@@ -425,8 +425,8 @@ public class EquimentModelWifiActivity extends BaseActivity {
             guideDialog = new GuideOverlay(activity);
             guideDialog.setView(R.layout.guide_select_wifi)
               .addHightLight(connectIm)
-              .addClickListener(R.id.equ_model_cancel, new EquimentModelWifiDismissListener(this))
-              .addClickListener(R.id.equ_model_ok, new EquimentModelWifiGuideCancelListener(this)).show();
+              .addClickListener(R.id.equ_model_cancel, new EquimentModelWifiSelectGuideCancelListener(this))
+              .addClickListener(R.id.equ_model_ok, new EquimentModelWifiSelectGuideConfirmListener(this)).show();
         }
     }
 

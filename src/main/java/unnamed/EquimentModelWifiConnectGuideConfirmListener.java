@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ralrania.wodui.activity.EquimentModelWifiActivity;
 
-public class EquimentModelWifiGuideConfirmListener implements View.OnClickListener {
+public class EquimentModelWifiConnectGuideConfirmListener implements View.OnClickListener {
     final EquimentModelWifiActivity activity;
 
-    public EquimentModelWifiGuideConfirmListener(EquimentModelWifiActivity activity) {
+    public EquimentModelWifiConnectGuideConfirmListener(EquimentModelWifiActivity activity) {
         this.activity = activity;
     }
 

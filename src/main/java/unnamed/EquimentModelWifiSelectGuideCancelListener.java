@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ralrania.wodui.activity.EquimentModelWifiActivity;
 
-public class EquimentModelWifiDismissListener implements View.OnClickListener {
+public class EquimentModelWifiSelectGuideCancelListener implements View.OnClickListener {
     final EquimentModelWifiActivity activity;
 
-    public EquimentModelWifiDismissListener(EquimentModelWifiActivity activity) {
+    public EquimentModelWifiSelectGuideCancelListener(EquimentModelWifiActivity activity) {
         this.activity = activity;
     }
 

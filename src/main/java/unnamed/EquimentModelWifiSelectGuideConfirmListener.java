@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ralrania.wodui.activity.EquimentModelWifiActivity;
 
-public class EquimentModelWifiGuideCancelListener implements View.OnClickListener {
+public class EquimentModelWifiSelectGuideConfirmListener implements View.OnClickListener {
     final EquimentModelWifiActivity activity;
 
-    public EquimentModelWifiGuideCancelListener(EquimentModelWifiActivity activity) {
+    public EquimentModelWifiSelectGuideConfirmListener(EquimentModelWifiActivity activity) {
         this.activity = activity;
     }
 

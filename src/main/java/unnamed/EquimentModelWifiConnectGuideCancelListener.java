@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ralrania.wodui.activity.EquimentModelWifiActivity;
 
-public class EquimentModelWifiCancelListener implements View.OnClickListener {
+public class EquimentModelWifiConnectGuideCancelListener implements View.OnClickListener {
     final EquimentModelWifiActivity activity;
 
-    public EquimentModelWifiCancelListener(EquimentModelWifiActivity activity) {
+    public EquimentModelWifiConnectGuideCancelListener(EquimentModelWifiActivity activity) {
         this.activity = activity;
     }
 
