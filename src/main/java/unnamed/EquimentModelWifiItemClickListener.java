@@ -8,10 +8,10 @@ public class EquimentModelWifiItemClickListener implements OnSpinnerItemClickLis
         this.activity = activity;
     }
     @Override
-    public void onItemClick(int i) {
-        // i indexes scanResults, so the list must match what is displayed or get throws out of
+    public void onItemClick(int position) {
+        // position indexes scanResults, so the list must match what is displayed or get throws out of
         // range.
-        EquimentModelWifiActivity.setSelectedScan(activity,activity.scanResults.get(i));
+        EquimentModelWifiActivity.setSelectedScan(activity,activity.scanResults.get(position));
         activity.wifi_spanner.setText(EquimentModelWifiActivity.getSelectedScan(activity).SSID);
         EquimentModelWifiActivity.refreshSaveButton(activity);
     }
