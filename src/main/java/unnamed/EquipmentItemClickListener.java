@@ -36,7 +36,7 @@ public class EquipmentItemClickListener implements EquipmentActionCallback {
                 //项目进行中，不能解绑，只提示
                 TipDialog tipDialog = new TipDialog(activity.activity, 2131689972);
                 tipDialog.addTitle("项目正在进行中，无法解绑！");
-                tipDialog.setContext("项目结束后自动解绑",activity.getResources().getColor(2131034281),Gravity.CENTER);
+                tipDialog.setContent("项目结束后自动解绑",activity.getResources().getColor(2131034281),Gravity.CENTER);
                 // Confirm only closes the notice; no unbind request is made.
                 tipDialog.setConfirmListener(new DismissDialogConfirmListener(this));
                 tipDialog.showDialog();

@@ -71,14 +71,14 @@ public class TipDialog extends Dialog {
      * 设置内容
      * @param text  内容文本
      */
-    public void setContext(String text) {
+    public void setContent(String text) {
         contentView.setVisibility(View.VISIBLE);
         contentView.setText(text);
     }
     /**
      * bxz is not read. The only difference is the left margin from the dp4 dimension.
      */
-    public void setContext(String text, boolean bxz) {
+    public void setContent(String text, boolean bxz) {
         contentView.setVisibility(View.VISIBLE);
         contentView.setText(text);
         // The cast requires the message view to sit inside a LinearLayout.
@@ -89,7 +89,7 @@ public class TipDialog extends Dialog {
     /**
      * color is a resolved color value, not a resource id.
      */
-    public void setContext(String text, int color, int gravity) {
+    public void setContent(String text, int color, int gravity) {
         contentView.setVisibility(View.VISIBLE);
         contentView.setText(text);
         contentView.setTextColor(color);
@@ -101,8 +101,8 @@ public class TipDialog extends Dialog {
      * @param text
      * @param gravity
      */
-    public void setContext(String text,int gravity) {
-        setContext(text, this.context.getResources().getColor(R.color.font_shallow), gravity);
+    public void setContent(String text,int gravity) {
+        setContent(text, this.context.getResources().getColor(R.color.font_shallow), gravity);
     }
 
     /**

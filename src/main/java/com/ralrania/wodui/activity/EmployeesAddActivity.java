@@ -140,7 +140,7 @@ public class EmployeesAddActivity extends BaseActivity {
                 if (event.isAdd()){
                     TipDialog tipDialog  = new TipDialog(activity,R.style.DialogOverlay);
                     tipDialog.addTitle("添加完成，可直接登录");
-                    tipDialog.setContext("账号：员工手机号码\n密码：888888",true);
+                    tipDialog.setContent("账号：员工手机号码\n密码：888888",true);
                     // Outside touches are ignored, so the login instructions close only through
                     // confirm.
                     tipDialog.setCanceledOnTouchOutside(false);

@@ -216,7 +216,7 @@ public class ForgetPwdActivity extends BaseActivity implements ArgsProvider {
         voiceDialog.addTitle("语音验证码");
         // The phone number shown comes from SpUtils key "vmsShowNumber".
         String context = "稍后我们将通过" + SpUtils.getStringData("vmsShowNumber") + "的来电告知您验证码，请放心接听。";
-        voiceDialog.setContext(context);
+        voiceDialog.setContent(context);
         voiceDialog.setConfirmListener(new DismissForgetPwdDialogListener(this));
         voiceDialog.showDialog();
     }

@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity implements ArgsProvider{
                     tipDialog = new TipDialog(activity, R.style.customDialog);
                 }
                 tipDialog.addTitle("登录失败");
-                tipDialog.setContext(event.getMsg(), Gravity.CENTER);
+                tipDialog.setContent(event.getMsg(), Gravity.CENTER);
                 tipDialog.setConfirmListener(v -> {
                     tipDialog.cancel();
                 });

@@ -288,7 +288,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
         }
         dialog.addTitle("语音验证码");
         String text = "稍后我们将通过" + SpUtils.getStringData("vmsShowNumber") + "的来电告知您验证码，请放心接听。";
-        dialog.setContext(text);
+        dialog.setContent(text);
         dialog.setConfirmListener(new VoiceCodeConfirmListener(this));
         dialog.showDialog();
     }
@@ -298,7 +298,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
             dialog = new TipDialog(activity, R.style.dialog_style);
         }
         dialog.addTitle("注册失败");
-        dialog.setContext(message, Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+        dialog.setContent(message, Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         dialog.setConfirmListener(new RegisterErrorConfirmListener(this));
         dialog.showDialog();
     }
