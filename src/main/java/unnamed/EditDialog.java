@@ -29,18 +29,18 @@ public class EditDialog extends Dialog {
         setContentView(2131427410);
 
 
-        titleView = (TextView) findViewById(2131231130);
-        inputView = (EditText) findViewById(2131230846);
-        toggleView = (ImageView) findViewById(2131230848);
+        titleView = findViewById(2131231130);
+        inputView = findViewById(2131230846);
+        toggleView = findViewById(2131230848);
 
-        cancelView = (TextView) findViewById(2131230726);
-        confirmView = (TextView) findViewById(2131230727);
+        cancelView = findViewById(2131230726);
+        confirmView = findViewById(2131230727);
 
         inputView.addTextChangedListener(new EditTextWatcher(this));
         toggleView.setOnClickListener(new PasswordToggleClickListener(this));
 
-        confirmView.setOnClickListener(new InputConfirmClick(this));
-        cancelView.setOnClickListener(new InputCancelClick(this));
+        confirmView.setOnClickListener(new EditDialogConfirmClick(this));
+        cancelView.setOnClickListener(new EditDialogCancelClick(this));
     }
 
     public void setTitle(String title) {

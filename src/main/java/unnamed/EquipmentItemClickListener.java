@@ -34,9 +34,9 @@ public class EquipmentItemClickListener implements EquipmentActionCallback {
         }else{
             if(parentItem.getType()==4){
                 //项目进行中，不能解绑，只提示
-                Dialog2 tipDialog = new Dialog2(activity.activity, 2131689972);
+                TipDialog tipDialog = new TipDialog(activity.activity, 2131689972);
                 tipDialog.addTitle("项目正在进行中，无法解绑！");
-                tipDialog.setContext("项目结束后自动解绑",activity.getResources().getColor(2131034281),Gravity.CENTER);
+                tipDialog.setContent("项目结束后自动解绑",activity.getResources().getColor(2131034281),Gravity.CENTER);
                 // Confirm only closes the notice; no unbind request is made.
                 tipDialog.setConfirmListener(new DismissDialogConfirmListener(this));
                 tipDialog.showDialog();
@@ -59,7 +59,7 @@ public class EquipmentItemClickListener implements EquipmentActionCallback {
             //其他设备，设置当前选中设备，弹窗
             EquipmentActivity.setEquipment(activity,(Equipment) parentItem.getList().get(childPosition));
             // Humiture sensors get false and all other types get true.
-            EquipmentActivity.showPositionDialogFor(activity,EquipmentActivity.getEquipment(activity).getApparatusType() == EquipmentType.HumitureSensor ? false : true);
+            EquipmentActivity.showPositionDialogFor(activity,EquipmentActivity.getEquipment(activity).getApparatusType() != EquipmentType.HumitureSensor);
         }
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.webkit.HttpAuthHandler;
 
 /**
- * Adapts the platform HttpAuthHandler to HttpAuthResponder. Every call, including credentials,
+ * Adapts the platform HttpAuthHandler to the SDK's HttpAuthHandler. Every call, including credentials,
  * goes straight to the wrapped handler.
  */
-class HttpAuthHandlerProxy implements unnamed.HttpAuthResponder {
+class HttpAuthHandlerProxy implements com.tencent.smtt.export.external.interfaces.HttpAuthHandler {
 
     private HttpAuthHandler handler;
 
@@ -20,8 +20,8 @@ class HttpAuthHandlerProxy implements unnamed.HttpAuthResponder {
     }
 
     @Override
-    public void proceed(String str, String str2) {
-        this.handler.proceed(str, str2);
+    public void proceed(String username, String password) {
+        this.handler.proceed(username, password);
     }
 
     @Override

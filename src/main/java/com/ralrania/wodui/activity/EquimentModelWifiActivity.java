@@ -29,10 +29,10 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApWifiConnector;
-import unnamed.EquimentModelWifiCancelListener;
-import unnamed.EquimentModelWifiDismissListener;
-import unnamed.EquimentModelWifiGuideCancelListener;
-import unnamed.EquimentModelWifiGuideConfirmListener;
+import unnamed.EquimentModelWifiConnectGuideCancelListener;
+import unnamed.EquimentModelWifiSelectGuideCancelListener;
+import unnamed.EquimentModelWifiSelectGuideConfirmListener;
+import unnamed.EquimentModelWifiConnectGuideConfirmListener;
 import unnamed.EquimentModelWifiItemClickListener;
 import unnamed.EquimentModelWifiPermissionCallback;
 import unnamed.EquimentModelWifiPermissionListener;
@@ -50,7 +50,7 @@ import unnamed.SpinnerPopupWindow;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.Dialog2;
+import unnamed.TipDialog;
 import unnamed.ToastUtils;
 import unnamed.WifiHelper;
 import unnamed.WifiListAdapter;
@@ -83,7 +83,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
     WifiNetworkCallback wifiConnector;
     MessageDialog loadingDialog;
     WifiBroadCastReceiver wifiReceiver;
-    Dialog2 tipDialog;
+    TipDialog tipDialog;
     public boolean initialized;
     public GuideOverlay guideDialog;
     /**
@@ -233,7 +233,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
 
         } else {
             if (tipDialog == null) {
-                tipDialog = new Dialog2(activity, R.style.Dialog);
+                tipDialog = new TipDialog(activity, R.style.Dialog);
             }
 
             tipDialog.addTitle("未连接网关，请点击右上角搜索网关");
@@ -367,7 +367,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
         switch (event.getCode()) {
             case 0:
                 if (tipDialog == null) {
-                    tipDialog = new Dialog2(activity, R.style.Dialog);
+                    tipDialog = new TipDialog(activity, R.style.Dialog);
                 }
 
                 tipDialog.addTitle("设置WIFI模式成功！");
@@ -413,8 +413,8 @@ public class EquimentModelWifiActivity extends BaseActivity {
             guideDialog = new GuideOverlay(activity);
             guideDialog.setView(R.layout.guide_connet_wifi)
               .addHightLight(connectIm)
-              .addClickListener(R.id.equ_model_cancel, new EquimentModelWifiCancelListener(this))
-              .addClickListener(R.id.equ_model_ok, new EquimentModelWifiGuideConfirmListener(this)).show();
+              .addClickListener(R.id.equ_model_cancel, new EquimentModelWifiConnectGuideCancelListener(this))
+              .addClickListener(R.id.equ_model_ok, new EquimentModelWifiConnectGuideConfirmListener(this)).show();
         } else
             showScanGuide2();
     }
@@ -425,8 +425,8 @@ public class EquimentModelWifiActivity extends BaseActivity {
             guideDialog = new GuideOverlay(activity);
             guideDialog.setView(R.layout.guide_select_wifi)
               .addHightLight(connectIm)
-              .addClickListener(R.id.equ_model_cancel, new EquimentModelWifiDismissListener(this))
-              .addClickListener(R.id.equ_model_ok, new EquimentModelWifiGuideCancelListener(this)).show();
+              .addClickListener(R.id.equ_model_cancel, new EquimentModelWifiSelectGuideCancelListener(this))
+              .addClickListener(R.id.equ_model_ok, new EquimentModelWifiSelectGuideConfirmListener(this)).show();
         }
     }
 

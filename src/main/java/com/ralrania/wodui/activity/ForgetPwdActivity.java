@@ -22,13 +22,13 @@ import com.ralrania.wodui.extend.BaseActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.MobileInputWatcher;
-import unnamed.FormTextWatcher;
+import unnamed.ForgetPwdTextWatcher;
 import unnamed.DismissForgetPwdDialogListener;
 import unnamed.ForgetPwdCountdownListener;
 import unnamed.ForgetPwdDismissClickListener;
 import unnamed.ForgetPwdCallClickListener;
 import unnamed.ContentDialog;
-import unnamed.Dialog2;
+import unnamed.TipDialog;
 import unnamed.LoginFreeScreen;
 import unnamed.HouseApi;
 import unnamed.UserApi;
@@ -62,7 +62,7 @@ public class ForgetPwdActivity extends BaseActivity implements LoginFreeScreen {
      * throttle.
      */
     private long lastSubmitTime;
-    Dialog2 voiceDialog;
+    TipDialog voiceDialog;
 
     CountDownTextTimer countDownTimer;
     String successMsg;//重设成功的提示信息
@@ -132,7 +132,7 @@ public class ForgetPwdActivity extends BaseActivity implements LoginFreeScreen {
         edPhone.addTextChangedListener(new MobileInputWatcher(this));
         // One watcher is shared by the code and both password fields, so any edit re-checks the
         // button.
-        FormTextWatcher pwdWatcher = new FormTextWatcher(this);//密码输入框监听
+        ForgetPwdTextWatcher pwdWatcher = new ForgetPwdTextWatcher(this);//密码输入框监听
         edCode.addTextChangedListener(pwdWatcher);
         edPass.addTextChangedListener(pwdWatcher);
         edRePass.addTextChangedListener(pwdWatcher);
@@ -212,11 +212,11 @@ public class ForgetPwdActivity extends BaseActivity implements LoginFreeScreen {
     private void showVoiceDialog() {
         // The dialog is created once. Title, text and listener are set again on every show.
         if (voiceDialog == null)
-            voiceDialog = new Dialog2(activity, R.style.dialog);
+            voiceDialog = new TipDialog(activity, R.style.dialog);
         voiceDialog.addTitle("语音验证码");
         // The phone number shown comes from SpUtils key "vmsShowNumber".
         String context = "稍后我们将通过" + SpUtils.getStringData("vmsShowNumber") + "的来电告知您验证码，请放心接听。";
-        voiceDialog.setContext(context);
+        voiceDialog.setContent(context);
         voiceDialog.setConfirmListener(new DismissForgetPwdDialogListener(this));
         voiceDialog.showDialog();
     }

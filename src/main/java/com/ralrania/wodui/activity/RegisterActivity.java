@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.PhoneTextWatcher2;
 import unnamed.CallConfirmListener;
 import unnamed.LocationPermissionRequest;
-import unnamed.FormTextWatcher2;
+import unnamed.RegisterTextWatcher;
 import unnamed.AgreementCheckListener;
 import unnamed.AreaPickListener;
 import unnamed.VoiceCodeConfirmListener;
@@ -44,7 +44,7 @@ import unnamed.CountdownFinishListener;
 import unnamed.CancelDialogListener;
 import unnamed.AppPathUtils;
 import unnamed.ContentDialog;
-import unnamed.Dialog2;
+import unnamed.TipDialog;
 import unnamed.LoginFreeScreen;
 import unnamed.ApiClient;
 import unnamed.UserApi;
@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
     @BindView(R.id.register_commit)
     Button register_commit;
 
-    Dialog2 dialog;
+    TipDialog dialog;
 
     private Map<String,Long> provinces, cities;
     /**
@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
     private void isDoubleClick() {
         edPhone.addTextChangedListener(new PhoneTextWatcher2(this));
         // One watcher instance is shared by the code field and both password fields.
-        FormTextWatcher2 textWatcher = new FormTextWatcher2(this);
+        RegisterTextWatcher textWatcher = new RegisterTextWatcher(this);
         edCode.addTextChangedListener(textWatcher);
         edPass.addTextChangedListener(textWatcher);
         edRePass.addTextChangedListener(textWatcher);
@@ -284,21 +284,21 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
      */
     private void showVoiceCodeDialog() {
         if (dialog == null) {
-            dialog = new Dialog2(activity, R.style.dialog_style);
+            dialog = new TipDialog(activity, R.style.dialog_style);
         }
         dialog.addTitle("语音验证码");
         String text = "稍后我们将通过" + SpUtils.getStringData("vmsShowNumber") + "的来电告知您验证码，请放心接听。";
-        dialog.setContext(text);
+        dialog.setContent(text);
         dialog.setConfirmListener(new VoiceCodeConfirmListener(this));
         dialog.showDialog();
     }
 
     private void showRegisterError(String message) {
         if (dialog == null) {
-            dialog = new Dialog2(activity, R.style.dialog_style);
+            dialog = new TipDialog(activity, R.style.dialog_style);
         }
         dialog.addTitle("注册失败");
-        dialog.setContext(message, Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+        dialog.setContent(message, Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         dialog.setConfirmListener(new RegisterErrorConfirmListener(this));
         dialog.showDialog();
     }

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ContentDialog;
 import unnamed.EditDialog;
-import unnamed.Dialog2;
+import unnamed.TipDialog;
 import unnamed.PrivacyCheckTask;
 import unnamed.MainDismissClick;
 import unnamed.EquipmentOpenClick;
@@ -62,8 +62,8 @@ import unnamed.PrivacyDismissClick;
 import unnamed.UserAgreementClick;
 import unnamed.PrivacyPolicyClick;
 import unnamed.PasswordInputClick;
-import unnamed.DialogDismissClick;
-import unnamed.DialogDismissClick2;
+import unnamed.FanduiCancelClick;
+import unnamed.NickNameCancelClick;
 import unnamed.PersonInfoClick;
 import unnamed.WeightUpdateTask;
 import unnamed.TouchListener;
@@ -127,7 +127,7 @@ public class MainFragment extends BaseFragment {
     public ZRecyclerView bottomRecycle;
     boolean noWodui;
     public List<WoduiBean> woduiList;
-    Dialog2 successDialog;
+    TipDialog successDialog;
 
     /**
      * An empty array means this screen adds no toolbar entries.
@@ -232,7 +232,7 @@ public class MainFragment extends BaseFragment {
             dialog.setTitle(currentWodui.getWorkshopName() + "-" + currentWodui.getName());
             dialog.setContent("是否进行翻堆?");
             dialog.setConfirm("确定", new PasswordInputClick(this));
-            dialog.setCancel("取消", new DialogDismissClick(this));
+            dialog.setCancel("取消", new FanduiCancelClick(this));
             dialog.showDialog();
         }
     }
@@ -249,7 +249,7 @@ public class MainFragment extends BaseFragment {
         }
         dialog.setTitle("检测到你没有设置用户名\n是否前往设置用户名？");
         dialog.setContent("");
-        dialog.setCancel("取消", new DialogDismissClick2(this));
+        dialog.setCancel("取消", new NickNameCancelClick(this));
         dialog.setConfirm("前往", new PersonInfoClick(this));
         dialog.showDialog();
     }
@@ -493,7 +493,7 @@ public class MainFragment extends BaseFragment {
         switch (data.getCode()) {
             case 0:
                 if (successDialog == null) {
-                    successDialog = new Dialog2(getActivity(), 2131689972);
+                    successDialog = new TipDialog(getActivity(), 2131689972);
                 }
                 successDialog.addTitle("翻堆成功！");
                 successDialog.showDialog();

@@ -10,7 +10,7 @@ import com.ralrania.wodui.R;
 
 /**提示对话框
  */
-public class Dialog2 extends Dialog {
+public class TipDialog extends Dialog {
 
     /**
      * Must be an Activity for the cast in showDialog.
@@ -22,7 +22,7 @@ public class Dialog2 extends Dialog {
 
     ConfirmCallback confirmListener;
 
-    public Dialog2(Context context, int theme) {
+    public TipDialog(Context context, int theme) {
         super(context, theme);
         this.context = context;
 
@@ -41,7 +41,7 @@ public class Dialog2 extends Dialog {
      * colortitle is a color resource id, and 0 keeps the current background. Null or empty text
      * hides the title.
      */
-    public Dialog2 addTitle(String title, int colortitle) {
+    public TipDialog addTitle(String title, int colortitle) {
         if (title != null && title.length() > 0) {
             titleView.setText(title);
             titleView.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public class Dialog2 extends Dialog {
      * @param title
      * @return
      */
-    public Dialog2 addTitle(String title) {
+    public TipDialog addTitle(String title) {
         return addTitle(title,0);
     }
 
@@ -71,14 +71,14 @@ public class Dialog2 extends Dialog {
      * 设置内容
      * @param text  内容文本
      */
-    public void setContext(String text) {
+    public void setContent(String text) {
         contentView.setVisibility(View.VISIBLE);
         contentView.setText(text);
     }
     /**
      * bxz is not read. The only difference is the left margin from the dp4 dimension.
      */
-    public void setContext(String text, boolean bxz) {
+    public void setContent(String text, boolean bxz) {
         contentView.setVisibility(View.VISIBLE);
         contentView.setText(text);
         // The cast requires the message view to sit inside a LinearLayout.
@@ -89,7 +89,7 @@ public class Dialog2 extends Dialog {
     /**
      * color is a resolved color value, not a resource id.
      */
-    public void setContext(String text, int color, int gravity) {
+    public void setContent(String text, int color, int gravity) {
         contentView.setVisibility(View.VISIBLE);
         contentView.setText(text);
         contentView.setTextColor(color);
@@ -101,8 +101,8 @@ public class Dialog2 extends Dialog {
      * @param text
      * @param gravity
      */
-    public void setContext(String text,int gravity) {
-        setContext(text, this.context.getResources().getColor(R.color.font_shallow), gravity);
+    public void setContent(String text,int gravity) {
+        setContent(text, this.context.getResources().getColor(R.color.font_shallow), gravity);
     }
 
     /**
