@@ -12,13 +12,13 @@ import butterknife.internal.Utils;
 import com.ralrania.wodui.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import unnamed.LineChartViewClick1;
-import unnamed.LineChartViewClick2;
-import unnamed.LineChartViewClick3;
-import unnamed.LineChartViewClick4;
-import unnamed.LineChartViewClick5;
-import unnamed.LineChartViewClick6;
-import unnamed.LineChartViewClick7;
+import unnamed.LineChartPointClickListener;
+import unnamed.LineChartBackClickListener;
+import unnamed.LineChartSensorClickListener;
+import unnamed.LineChartChejianClickListener;
+import unnamed.LineChartStartTimeClickListener;
+import unnamed.LineChartEndTimeClickListener;
+import unnamed.LineChartRefreshClickListener;
 
 /**
  * Binds LineChartActivity's views and click handlers. Each clickable view is kept in a field so
@@ -63,26 +63,26 @@ public class LineChartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.check_two, "field 'checkTwo' and method 'onClick'");
     target.checkTwo = Utils.castView(view, R.id.check_two, "field 'checkTwo'", TextView.class);
     view2131230792 = view;
-    view.setOnClickListener(new LineChartViewClick1(this, target));
+    view.setOnClickListener(new LineChartPointClickListener(this, target));
     target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     view2131230899 = view;
-    view.setOnClickListener(new LineChartViewClick2(this, target));
+    view.setOnClickListener(new LineChartBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sensor, "method 'onClick'");
     view2131230800 = view;
-    view.setOnClickListener(new LineChartViewClick3(this, target));
+    view.setOnClickListener(new LineChartSensorClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.chejian, "method 'onClick'");
     view2131230801 = view;
-    view.setOnClickListener(new LineChartViewClick4(this, target));
+    view.setOnClickListener(new LineChartChejianClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.chart_start, "method 'onClick'");
     view2131230796 = view;
-    view.setOnClickListener(new LineChartViewClick5(this, target));
+    view.setOnClickListener(new LineChartStartTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.chart_end, "method 'onClick'");
     view2131230793 = view;
-    view.setOnClickListener(new LineChartViewClick6(this, target));
+    view.setOnClickListener(new LineChartEndTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.refresh, "method 'onClick'");
     view2131230795 = view;
-    view.setOnClickListener(new LineChartViewClick7(this, target));
+    view.setOnClickListener(new LineChartRefreshClickListener(this, target));
   }
 
   @Override

@@ -8,15 +8,15 @@ import com.ralrania.wodui.activity.LineChartActivity;
 import com.ralrania.wodui.activity.LineChartActivity_ViewBinding;
 
 /**
- * Debounced ButterKnife click; rapid repeat taps are dropped and accepted ones reach the
+ * Debounced ButterKnife click; rapid repeats are dropped and accepted taps are passed to the
  * activity's onClick.
  */
-public class LineChartViewClick7 extends DebouncingOnClickListener {
+public class LineChartStartTimeClickListener extends DebouncingOnClickListener {
 
     final LineChartActivity_ViewBinding viewBinding;
     final LineChartActivity activity;
 
-    public LineChartViewClick7(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
+    public LineChartStartTimeClickListener(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;

@@ -8,15 +8,15 @@ import com.ralrania.wodui.activity.LineChartActivity;
 import com.ralrania.wodui.activity.LineChartActivity_ViewBinding;
 
 /**
- * Debounced ButterKnife click; quick repeat taps are ignored and accepted ones go to the
+ * Debounced ButterKnife click; rapid repeat taps are dropped, and each accepted one reaches the
  * activity's onClick.
  */
-public class LineChartViewClick2 extends DebouncingOnClickListener {
+public class LineChartSensorClickListener extends DebouncingOnClickListener {
 
     final LineChartActivity_ViewBinding viewBinding;
     final LineChartActivity activity;
 
-    public LineChartViewClick2(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
+    public LineChartSensorClickListener(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;

@@ -8,15 +8,15 @@ import com.ralrania.wodui.activity.LineChartActivity;
 import com.ralrania.wodui.activity.LineChartActivity_ViewBinding;
 
 /**
- * Debounced ButterKnife click; rapid repeat taps are dropped, and each accepted one reaches the
- * activity's onClick.
+ * Debounced ButterKnife click; repeat taps in quick succession are ignored, accepted ones go to
+ * the activity's onClick.
  */
-public class LineChartViewClick3 extends DebouncingOnClickListener {
+public class LineChartChejianClickListener extends DebouncingOnClickListener {
 
     final LineChartActivity_ViewBinding viewBinding;
     final LineChartActivity activity;
 
-    public LineChartViewClick3(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
+    public LineChartChejianClickListener(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;

@@ -8,15 +8,15 @@ import com.ralrania.wodui.activity.LineChartActivity;
 import com.ralrania.wodui.activity.LineChartActivity_ViewBinding;
 
 /**
- * Debounced ButterKnife click; rapid repeat taps are dropped and accepted ones go to the
+ * Debounced ButterKnife click; quick repeat taps are ignored and accepted ones go to the
  * activity's onClick.
  */
-public class LineChartViewClick1 extends DebouncingOnClickListener {
+public class LineChartBackClickListener extends DebouncingOnClickListener {
 
     final LineChartActivity_ViewBinding viewBinding;
     final LineChartActivity activity;
 
-    public LineChartViewClick1(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
+    public LineChartBackClickListener(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;

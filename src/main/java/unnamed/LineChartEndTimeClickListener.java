@@ -11,12 +11,12 @@ import com.ralrania.wodui.activity.LineChartActivity_ViewBinding;
  * Debounced ButterKnife click; quick repeat taps are ignored, the rest are forwarded to the
  * activity's onClick.
  */
-public class LineChartViewClick6 extends DebouncingOnClickListener {
+public class LineChartEndTimeClickListener extends DebouncingOnClickListener {
 
     final LineChartActivity_ViewBinding viewBinding;
     final LineChartActivity activity;
 
-    public LineChartViewClick6(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
+    public LineChartEndTimeClickListener(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;

@@ -8,15 +8,15 @@ import com.ralrania.wodui.activity.LineChartActivity;
 import com.ralrania.wodui.activity.LineChartActivity_ViewBinding;
 
 /**
- * Debounced ButterKnife click; repeat taps in quick succession are ignored, accepted ones go to
- * the activity's onClick.
+ * Debounced ButterKnife click; rapid repeat taps are dropped and accepted ones reach the
+ * activity's onClick.
  */
-public class LineChartViewClick4 extends DebouncingOnClickListener {
+public class LineChartRefreshClickListener extends DebouncingOnClickListener {
 
     final LineChartActivity_ViewBinding viewBinding;
     final LineChartActivity activity;
 
-    public LineChartViewClick4(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
+    public LineChartRefreshClickListener(LineChartActivity_ViewBinding viewBinding, LineChartActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;
