@@ -14,14 +14,14 @@ import butterknife.internal.Utils;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.widget.ZRecyclerView;
 
-import unnamed.MainFragmentButtonClickFirst;
-import unnamed.MainFragmentButtonClickSecond;
-import unnamed.MainFragmentButtonClickThird;
-import unnamed.MainFragmentButtonClickFourth;
-import unnamed.MainFragmentButtonClickFifth;
-import unnamed.MainFragmentButtonClickSixth;
-import unnamed.MainFragmentButtonClickSeventh;
-import unnamed.MainFragmentButtonClickEighth;
+import unnamed.MainFragmentWoduiListClickListener;
+import unnamed.MainFragmentWoduiPeizhiClickListener;
+import unnamed.MainFragmentFanduiClickListener;
+import unnamed.MainFragmentZuohuaClickListener;
+import unnamed.MainFragmentYouhuaClickListener;
+import unnamed.MainFragmentSwitchClickListener;
+import unnamed.MainFragmentFanduiTimeClickListener;
+import unnamed.MainFragmentAlarmDataClickListener;
 
 public class MainFragment_ViewBinding implements Unbinder {
   private MainFragment target;
@@ -56,39 +56,39 @@ public class MainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.main_woduiLv, "field 'mainWoduiLv' and method 'onClick'");
     target.mainWoduiLv = Utils.castView(view, R.id.main_woduiLv, "field 'mainWoduiLv'", LinearLayout.class);
     viewMainWoduiLv = view;
-    view.setOnClickListener(new MainFragmentButtonClickFirst(this, target));
+    view.setOnClickListener(new MainFragmentWoduiListClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.main_woduiPeizhi, "field 'mainWoduiPeizhi' and method 'onClick'");
     target.mainWoduiPeizhi = Utils.castView(view, R.id.main_woduiPeizhi, "field 'mainWoduiPeizhi'", LinearLayout.class);
     viewMainWoduiPeizhi = view;
-    view.setOnClickListener(new MainFragmentButtonClickSecond(this, target));
+    view.setOnClickListener(new MainFragmentWoduiPeizhiClickListener(this, target));
     target.mainWareName = Utils.findRequiredViewAsType(source, R.id.main_wareName, "field 'mainWareName'", TextView.class);
     target.mainWodui = Utils.findRequiredViewAsType(source, R.id.main_Wodui, "field 'mainWodui'", TextView.class);
     target.woduiText = Utils.findRequiredViewAsType(source, R.id.wodui_text, "field 'woduiText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.main_fandui, "field 'mainFandui' and method 'onClick'");
     target.mainFandui = Utils.castView(view, R.id.main_fandui, "field 'mainFandui'", TextView.class);
     viewMainFandui = view;
-    view.setOnClickListener(new MainFragmentButtonClickThird(this, target));
+    view.setOnClickListener(new MainFragmentFanduiClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bottom_zuohua, "field 'bottomZuohua' and method 'onClick'");
     target.bottomZuohua = Utils.castView(view, R.id.bottom_zuohua, "field 'bottomZuohua'", ImageView.class);
     viewBottomZuohua = view;
-    view.setOnClickListener(new MainFragmentButtonClickFourth(this, target));
+    view.setOnClickListener(new MainFragmentZuohuaClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bottom_youhua, "field 'bottomYouhua' and method 'onClick'");
     target.bottomYouhua = Utils.castView(view, R.id.bottom_youhua, "field 'bottomYouhua'", ImageView.class);
     viewBottomYouhua = view;
-    view.setOnClickListener(new MainFragmentButtonClickFifth(this, target));
+    view.setOnClickListener(new MainFragmentYouhuaClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.main_switch, "field 'mainSwitch' and method 'onClick'");
     target.mainSwitch = Utils.castView(view, R.id.main_switch, "field 'mainSwitch'", ImageView.class);
     viewMainSwitch = view;
-    view.setOnClickListener(new MainFragmentButtonClickSixth(this, target));
+    view.setOnClickListener(new MainFragmentSwitchClickListener(this, target));
     target.bottomRecycle = Utils.findRequiredViewAsType(source, R.id.bottom_recycle, "field 'bottomRecycle'", ZRecyclerView.class);
     // fandui_time and alarm_data have no field in MainFragment. The view is kept only so unbind
     // can clear its listener.
     view = Utils.findRequiredView(source, R.id.fandui_time, "method 'onClick'");
     viewFanduiTime = view;
-    view.setOnClickListener(new MainFragmentButtonClickSeventh(this, target));
+    view.setOnClickListener(new MainFragmentFanduiTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.alarm_data, "method 'onClick'");
     viewAlarmData = view;
-    view.setOnClickListener(new MainFragmentButtonClickEighth(this, target));
+    view.setOnClickListener(new MainFragmentAlarmDataClickListener(this, target));
   }
 
   /**

@@ -10,12 +10,12 @@ import com.ralrania.wodui.fragments.MainFragment_ViewBinding;
 /**
  * Debounced: a tap that comes before the previous one has been handled is dropped.
  */
-public class MainFragmentButtonClickEighth extends DebouncingOnClickListener {
+public class MainFragmentZuohuaClickListener extends DebouncingOnClickListener {
     final MainFragment_ViewBinding binding;
 
     final MainFragment fragment;
 
-    public MainFragmentButtonClickEighth(MainFragment_ViewBinding binding, MainFragment fragment) {
+    public MainFragmentZuohuaClickListener(MainFragment_ViewBinding binding, MainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

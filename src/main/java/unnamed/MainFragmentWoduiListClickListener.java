@@ -10,12 +10,12 @@ import com.ralrania.wodui.fragments.MainFragment_ViewBinding;
 /**
  * Debounced: a tap that comes before the previous one has been handled is dropped.
  */
-public class MainFragmentButtonClickSecond extends DebouncingOnClickListener {
+public class MainFragmentWoduiListClickListener extends DebouncingOnClickListener {
     final MainFragment_ViewBinding binding;
 
     final MainFragment fragment;
 
-    public MainFragmentButtonClickSecond(MainFragment_ViewBinding binding, MainFragment fragment) {
+    public MainFragmentWoduiListClickListener(MainFragment_ViewBinding binding, MainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

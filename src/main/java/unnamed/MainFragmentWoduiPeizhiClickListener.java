@@ -10,12 +10,12 @@ import com.ralrania.wodui.fragments.MainFragment_ViewBinding;
 /**
  * Debounced: a tap that comes before the previous one has been handled is dropped.
  */
-public class MainFragmentButtonClickFirst extends DebouncingOnClickListener {
+public class MainFragmentWoduiPeizhiClickListener extends DebouncingOnClickListener {
     final MainFragment_ViewBinding binding;
 
     final MainFragment fragment;
 
-    public MainFragmentButtonClickFirst(MainFragment_ViewBinding binding, MainFragment fragment) {
+    public MainFragmentWoduiPeizhiClickListener(MainFragment_ViewBinding binding, MainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

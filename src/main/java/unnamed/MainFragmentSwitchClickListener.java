@@ -10,13 +10,12 @@ import com.ralrania.wodui.fragments.MainFragment_ViewBinding;
 /**
  * Debounced: a tap that comes before the previous one has been handled is dropped.
  */
-public class MainFragmentButtonClickSeventh extends DebouncingOnClickListener {
+public class MainFragmentSwitchClickListener extends DebouncingOnClickListener {
     final MainFragment_ViewBinding binding;
 
     final MainFragment fragment;
 
-    public MainFragmentButtonClickSeventh(MainFragment_ViewBinding binding,
-            MainFragment fragment) {
+    public MainFragmentSwitchClickListener(MainFragment_ViewBinding binding, MainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

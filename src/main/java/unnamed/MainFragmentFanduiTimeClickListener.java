@@ -10,12 +10,13 @@ import com.ralrania.wodui.fragments.MainFragment_ViewBinding;
 /**
  * Debounced: a tap that comes before the previous one has been handled is dropped.
  */
-public class MainFragmentButtonClickFourth extends DebouncingOnClickListener {
+public class MainFragmentFanduiTimeClickListener extends DebouncingOnClickListener {
     final MainFragment_ViewBinding binding;
 
     final MainFragment fragment;
 
-    public MainFragmentButtonClickFourth(MainFragment_ViewBinding binding, MainFragment fragment) {
+    public MainFragmentFanduiTimeClickListener(MainFragment_ViewBinding binding,
+            MainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

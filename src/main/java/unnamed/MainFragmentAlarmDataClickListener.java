@@ -10,12 +10,12 @@ import com.ralrania.wodui.fragments.MainFragment_ViewBinding;
 /**
  * Debounced: a tap that comes before the previous one has been handled is dropped.
  */
-public class MainFragmentButtonClickSixth extends DebouncingOnClickListener {
+public class MainFragmentAlarmDataClickListener extends DebouncingOnClickListener {
     final MainFragment_ViewBinding binding;
 
     final MainFragment fragment;
 
-    public MainFragmentButtonClickSixth(MainFragment_ViewBinding binding, MainFragment fragment) {
+    public MainFragmentAlarmDataClickListener(MainFragment_ViewBinding binding, MainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
