@@ -12,17 +12,17 @@ import butterknife.internal.Utils;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.widget.CircleImageView;
 
-import unnamed.PersonFragmentButtonClickFirst;
-import unnamed.PersonFragmentButtonClickTenth;
-import unnamed.PersonFragmentButtonClickEleventh;
-import unnamed.PersonFragmentButtonClickSecond;
-import unnamed.PersonFragmentButtonClickThird;
-import unnamed.PersonFragmentButtonClickFourth;
-import unnamed.PersonFragmentButtonClickFifth;
-import unnamed.PersonFragmentButtonClickSixth;
-import unnamed.PersonFragmentButtonClickSeventh;
-import unnamed.PersonFragmentButtonClickEighth;
-import unnamed.PersonFragmentButtonClickNinth;
+import unnamed.PersonFragmentEmployeesClickListener;
+import unnamed.PersonFragmentWareClickListener;
+import unnamed.PersonFragmentHistoryClickListener;
+import unnamed.PersonFragmentEquipmentClickListener;
+import unnamed.PersonFragmentInfoClickListener;
+import unnamed.PersonFragmentWifiSettingClickListener;
+import unnamed.PersonFragmentChejianClickListener;
+import unnamed.PersonFragmentYuanliaoClickListener;
+import unnamed.PersonFragmentDevelopingClickListener;
+import unnamed.PersonFragmentSettingClickListener;
+import unnamed.PersonFragmentShareClickListener;
 
 /**
  * Binds PersonFragment's views and click listeners to the given root view. unbind() undoes this
@@ -59,39 +59,39 @@ public class PersonFragment_ViewBinding implements Unbinder {
     target.personEmployees = Utils.castView(view, R.id.person_employees, "field 'personEmployees'", LinearLayout.class);
     // The clicked view is kept in a field so unbind() can detach its listener later.
     viewPersonEmployees = view;
-    view.setOnClickListener(new PersonFragmentButtonClickFirst(this,target));
+    view.setOnClickListener(new PersonFragmentEmployeesClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.person_eq, "field 'personEq' and method 'onClick'");
     target.personEq = Utils.castView(view, R.id.person_eq, "field 'personEq'", LinearLayout.class);
     viewPersonEq = view;
-    view.setOnClickListener(new PersonFragmentButtonClickSecond(this,target));
+    view.setOnClickListener(new PersonFragmentEquipmentClickListener(this,target));
     // From here on the ids are click targets only, with no field on the fragment.
     view = Utils.findRequiredView(source, R.id.person_info_click, "method 'onClick'");
     viewPersonInfoClick = view;
-    view.setOnClickListener(new PersonFragmentButtonClickThird(this,target));
+    view.setOnClickListener(new PersonFragmentInfoClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.wifi_setting, "method 'onClick'");
     viewWifiSetting = view;
-    view.setOnClickListener(new PersonFragmentButtonClickFourth(this,target));
+    view.setOnClickListener(new PersonFragmentWifiSettingClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.chejian, "method 'onClick'");
     viewChejian = view;
-    view.setOnClickListener(new PersonFragmentButtonClickFifth(this,target));
+    view.setOnClickListener(new PersonFragmentChejianClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.yuan_liao, "method 'onClick'");
     viewYuanLiao = view;
-    view.setOnClickListener(new PersonFragmentButtonClickSixth(this,target));
+    view.setOnClickListener(new PersonFragmentYuanliaoClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.developing, "method 'onClick'");
     viewDeveloping = view;
-    view.setOnClickListener(new PersonFragmentButtonClickSeventh(this,target));
+    view.setOnClickListener(new PersonFragmentDevelopingClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.setting, "method 'onClick'");
     viewSetting = view;
-    view.setOnClickListener(new PersonFragmentButtonClickEighth(this,target));
+    view.setOnClickListener(new PersonFragmentSettingClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.share, "method 'onClick'");
     viewShare = view;
-    view.setOnClickListener(new PersonFragmentButtonClickNinth(this,target));
+    view.setOnClickListener(new PersonFragmentShareClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ware, "method 'onClick'");
     viewWare = view;
-    view.setOnClickListener(new PersonFragmentButtonClickTenth(this,target));
+    view.setOnClickListener(new PersonFragmentWareClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.history, "method 'onClick'");
     viewHistory = view;
-    view.setOnClickListener(new PersonFragmentButtonClickEleventh(this,target));
+    view.setOnClickListener(new PersonFragmentHistoryClickListener(this,target));
   }
 
   @Override

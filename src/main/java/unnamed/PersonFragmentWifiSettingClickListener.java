@@ -10,12 +10,12 @@ import com.ralrania.wodui.fragments.PersonFragment_ViewBinding;
 /**
  * Debounced: a tap that comes before the previous one has been handled is dropped.
  */
-public class PersonFragmentButtonClickFirst extends DebouncingOnClickListener {
+public class PersonFragmentWifiSettingClickListener extends DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
 
     final PersonFragment fragment;
 
-    public PersonFragmentButtonClickFirst(PersonFragment_ViewBinding binding,
+    public PersonFragmentWifiSettingClickListener(PersonFragment_ViewBinding binding,
             PersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;

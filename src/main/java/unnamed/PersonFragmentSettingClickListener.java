@@ -10,12 +10,12 @@ import com.ralrania.wodui.fragments.PersonFragment_ViewBinding;
 /**
  * Debounced: a tap that comes before the previous one has been handled is dropped.
  */
-public class PersonFragmentButtonClickFourth extends DebouncingOnClickListener {
+public class PersonFragmentSettingClickListener extends DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
 
     final PersonFragment fragment;
 
-    public PersonFragmentButtonClickFourth(PersonFragment_ViewBinding binding,
+    public PersonFragmentSettingClickListener(PersonFragment_ViewBinding binding,
             PersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;

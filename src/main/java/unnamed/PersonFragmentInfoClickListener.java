@@ -10,12 +10,12 @@ import com.ralrania.wodui.fragments.PersonFragment_ViewBinding;
 /**
  * Debounced: a tap that comes before the previous one has been handled is dropped.
  */
-public class PersonFragmentButtonClickSecond extends DebouncingOnClickListener {
+public class PersonFragmentInfoClickListener extends DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
 
     final PersonFragment fragment;
 
-    public PersonFragmentButtonClickSecond(PersonFragment_ViewBinding binding,
+    public PersonFragmentInfoClickListener(PersonFragment_ViewBinding binding,
             PersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
