@@ -8,15 +8,15 @@ import com.ralrania.wodui.activity.LoginActivity;
 import com.ralrania.wodui.activity.LoginActivity_ViewBinding;
 
 /**
- * Debounced ButterKnife click; quick repeat taps are dropped and the rest go to the activity's
+ * Debounced ButterKnife click; quick repeat taps are ignored, the rest reach the activity's
  * onClick.
  */
-public class LoginClick5 extends DebouncingOnClickListener {
+public class LoginPasswordToggleClickListener extends DebouncingOnClickListener {
 
-    final LoginActivity_ViewBinding viewBinding;
-    final LoginActivity activity;
+   final LoginActivity_ViewBinding viewBinding;
+   final LoginActivity activity;
 
-    public LoginClick5(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
+    public LoginPasswordToggleClickListener(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;

@@ -8,15 +8,15 @@ import com.ralrania.wodui.activity.LoginActivity;
 import com.ralrania.wodui.activity.LoginActivity_ViewBinding;
 
 /**
- * Debounced ButterKnife click; rapid repeat taps are dropped and accepted ones go to the
- * activity's onClick.
+ * Debounced ButterKnife click; repeat taps in quick succession are dropped, accepted ones go to
+ * onClick.
  */
-public class LoginClick1 extends DebouncingOnClickListener {
+public class LoginSubmitClickListener extends DebouncingOnClickListener {
 
     final LoginActivity_ViewBinding viewBinding;
     final LoginActivity activity;
 
-    public LoginClick1(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
+    public LoginSubmitClickListener(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;

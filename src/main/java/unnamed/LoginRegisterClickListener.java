@@ -8,15 +8,15 @@ import com.ralrania.wodui.activity.LoginActivity;
 import com.ralrania.wodui.activity.LoginActivity_ViewBinding;
 
 /**
- * Debounced ButterKnife click; repeat taps in quick succession are dropped, accepted ones go to
+ * Debounced ButterKnife click; quick repeat taps are dropped and the rest go to the activity's
  * onClick.
  */
-public class LoginClick3 extends DebouncingOnClickListener {
+public class LoginRegisterClickListener extends DebouncingOnClickListener {
 
     final LoginActivity_ViewBinding viewBinding;
     final LoginActivity activity;
 
-    public LoginClick3(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
+    public LoginRegisterClickListener(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;

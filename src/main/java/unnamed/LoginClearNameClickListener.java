@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.ralrania.wodui.activity.MainActivity;
-import com.ralrania.wodui.activity.MainActivity_ViewBinding;
+import com.ralrania.wodui.activity.LoginActivity;
+import com.ralrania.wodui.activity.LoginActivity_ViewBinding;
 
 /**
  * Debounced ButterKnife click; rapid repeat taps are dropped and accepted ones go to the
  * activity's onClick.
  */
-public class MainClick1  extends DebouncingOnClickListener {
+public class LoginClearNameClickListener extends DebouncingOnClickListener {
 
-    final MainActivity_ViewBinding viewBinding;
-    final MainActivity activity;
+    final LoginActivity_ViewBinding viewBinding;
+    final LoginActivity activity;
 
-    public MainClick1(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+    public LoginClearNameClickListener(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;

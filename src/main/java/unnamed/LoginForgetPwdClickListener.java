@@ -8,15 +8,15 @@ import com.ralrania.wodui.activity.LoginActivity;
 import com.ralrania.wodui.activity.LoginActivity_ViewBinding;
 
 /**
- * Debounced ButterKnife click; quick repeat taps are ignored, the rest reach the activity's
- * onClick.
+ * Debounced ButterKnife click; rapid repeats are ignored and accepted taps are forwarded to the
+ * activity's onClick.
  */
-public class LoginClick2 extends DebouncingOnClickListener {
+public class LoginForgetPwdClickListener extends DebouncingOnClickListener {
 
-   final LoginActivity_ViewBinding viewBinding;
-   final LoginActivity activity;
+    final LoginActivity_ViewBinding viewBinding;
+    final LoginActivity activity;
 
-    public LoginClick2(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
+    public LoginForgetPwdClickListener(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;

@@ -11,11 +11,11 @@ import com.ralrania.wodui.activity.MainActivity_ViewBinding;
  * Debounced ButterKnife click; quick repeat taps are ignored, the rest reach the activity's
  * onClick.
  */
-public class MainClick2 extends DebouncingOnClickListener {
+public class MainPersonTabClickListener extends DebouncingOnClickListener {
     final MainActivity_ViewBinding viewBinding;
     final MainActivity activity;
 
-    public MainClick2(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+    public MainPersonTabClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
         super();
         this.viewBinding = viewBinding;
         this.activity = activity;
