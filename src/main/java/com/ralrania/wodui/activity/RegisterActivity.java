@@ -32,7 +32,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.PhoneTextWatcher2;
+import unnamed.RegisterPhoneTextWatcher;
 import unnamed.CallConfirmListener;
 import unnamed.LocationPermissionRequest;
 import unnamed.FormTextWatcher2;
@@ -123,7 +123,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
     }
 
     private void isDoubleClick() {
-        edPhone.addTextChangedListener(new PhoneTextWatcher2(this));
+        edPhone.addTextChangedListener(new RegisterPhoneTextWatcher(this));
         // One watcher instance is shared by the code field and both password fields.
         FormTextWatcher2 textWatcher = new FormTextWatcher2(this);
         edCode.addTextChangedListener(textWatcher);
