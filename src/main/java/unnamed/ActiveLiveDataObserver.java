@@ -6,7 +6,7 @@ import android.arch.lifecycle.Observer;
 /**
  * 作为活跃的数据监听者
  */
-public class ActiveLiveDataObserver extends ObserverWrapper2 {
+public class ActiveLiveDataObserver extends LiveDataObserverWrapper {
 
     final LiveData liveData2;
 

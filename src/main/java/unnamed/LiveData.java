@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The LiveData members LiveDataDispatcher and ObserverWrapper2 use; the library keeps them private or
- * protected.
+ * The LiveData members LiveDataDispatcher and LiveDataObserverWrapper use; the library keeps them
+ * private or protected.
  */
 public abstract class LiveData {
     static final Object NOT_SET = new Object();
@@ -10,7 +10,7 @@ public abstract class LiveData {
     volatile Object mPendingData = NOT_SET;
     int mActiveCount;
 
-    abstract void dispatchingValue(ObserverWrapper2 initiator);
+    abstract void dispatchingValue(LiveDataObserverWrapper initiator);
 
     protected abstract void setValue(Object value);
 

@@ -3,13 +3,13 @@ package unnamed;
 import unnamed.LiveData;
 import android.arch.lifecycle.Observer;
 
-public abstract class ObserverWrapper2 {
+public abstract class LiveDataObserverWrapper {
     final LiveData mLiveData;
     public boolean active;
     public int version;
     public final Observer observer;
 
-    protected ObserverWrapper2(LiveData liveData, Observer observer) {
+    protected LiveDataObserverWrapper(LiveData liveData, Observer observer) {
         this.mLiveData = liveData;
         this.version = -1;
         this.observer = observer;
