@@ -36,16 +36,16 @@ public class ListLoadDialog extends Dialog{
         getWindow().setBackgroundDrawableResource(2131165408);
 
         adapter = new DialogItemAdapter(this, context, themeResId);
-        listView = (ListView) findViewById(2131230929);
+        listView = findViewById(2131230929);
         listView.setDivider(ContextCompat.getDrawable(context, 2131034200));
         listView.setDividerHeight(1);
         listView.setAdapter(adapter);
 
-        titleView = (TextView) findViewById(2131231161);
+        titleView = findViewById(2131231161);
         titleView.setVisibility(View.GONE);
-        titleBar = (RelativeLayout) findViewById(2131231132);
+        titleBar = findViewById(2131231132);
 
-        closeButton = (ImageView) findViewById(2131230906);
+        closeButton = findViewById(2131230906);
         closeButton.setOnClickListener(new DialogDismissClickListener(this));
         listView.setOnScrollListener(new LoadMoreScrollListener(this));
     }

@@ -20,7 +20,7 @@ public class MessageDialog extends Dialog {
 
         setContentView(2131427415);
 
-        messageView = (TextView) findViewById(2131231155);
+        messageView = findViewById(2131231155);
 
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }

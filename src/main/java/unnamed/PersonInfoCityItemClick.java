@@ -15,7 +15,7 @@ class PersonInfoCityItemClick implements DialogItemClickCallback {
         // Handles a city picked from the reused list: city id and name, the address text, then the
         // commit button.
         dialog.dismissDialog();
-        PersonInfoActivity.getAreaIds(outer.activity)[1] = (Long) PersonInfoActivity.getCityMap(outer.activity).get(title);
+        PersonInfoActivity.getAreaIds(outer.activity)[1] = PersonInfoActivity.getCityMap(outer.activity).get(title);
         PersonInfoActivity.getAreaNames(outer.activity)[1] = title;
         outer.activity.address.setText(String.format("%s%s", PersonInfoActivity.getPendingText(outer.activity), title));
         PersonInfoActivity.refreshCommitButton(outer.activity);

@@ -15,7 +15,7 @@ public class PersonInfoItemClick implements DialogItemClickCallback {
         // Outside city mode the title is a province. Its map value is unboxed to long, so a title
         // missing from provinceMap throws.
         if (!PersonInfoActivity.isCityMode(activity)) {
-            long areaId = (Long) PersonInfoActivity.getProvinceMap(activity).get(title);
+            long areaId = PersonInfoActivity.getProvinceMap(activity).get(title);
             // Picking the same province again reuses the already loaded cities
             if (PersonInfoActivity.getAreaIds(activity)[0].longValue() == areaId && PersonInfoActivity.getCityMap(activity) != null) {
                 dialog.addTitle("请选择城市");
@@ -31,13 +31,13 @@ public class PersonInfoItemClick implements DialogItemClickCallback {
             // The province is stored only after the comparison above, so that check always sees
             // the previous choice.
             PersonInfoActivity.setPendingText(activity,title);
-            PersonInfoActivity.getAreaIds(activity)[0] = (Long) PersonInfoActivity.getProvinceMap(activity).get(title);
+            PersonInfoActivity.getAreaIds(activity)[0] = PersonInfoActivity.getProvinceMap(activity).get(title);
             PersonInfoActivity.getAreaNames(activity)[0] = title;
         } else {
             dialog.dismissDialog();
             // City choice: the id and name go in slot 1, and the address shows province text
             // followed by the city.
-            PersonInfoActivity.getAreaIds(activity)[1] = (Long) PersonInfoActivity.getCityMap(activity).get(title);
+            PersonInfoActivity.getAreaIds(activity)[1] = PersonInfoActivity.getCityMap(activity).get(title);
             PersonInfoActivity.getAreaNames(activity)[1] = title;
             activity.address.setText(String.format("%s%s", PersonInfoActivity.getPendingText(activity), title));
             PersonInfoActivity.refreshCommitButton(activity);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -28,7 +27,7 @@ class PopupAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation anim) {
         // Hiding is skipped once the activity is finishing.
-        if(!((Activity)popup.activityRef.get()).isFinishing()) {
+        if(!popup.activityRef.get().isFinishing()) {
             popup.contentView.setVisibility(View.GONE);
         }
     }

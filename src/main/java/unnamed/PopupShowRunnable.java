@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.view.View;
 
 class PopupShowRunnable implements Runnable {
@@ -15,9 +14,9 @@ class PopupShowRunnable implements Runnable {
     public void run() {
         // Plays the show animation only if the activity has window focus. Otherwise the content
         // view is hidden, unless the activity is finishing.
-        if(((Activity) popup.activityRef.get()).hasWindowFocus()) {
+        if(popup.activityRef.get().hasWindowFocus()) {
             popup.contentView.startAnimation(popup.showAnimation);
-        } else if(!((Activity) popup.activityRef.get()).isFinishing()) {
+        } else if(!popup.activityRef.get().isFinishing()) {
             popup.contentView.setVisibility(View.GONE);
         }
     }
