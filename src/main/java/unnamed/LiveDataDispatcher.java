@@ -1,7 +1,5 @@
 package unnamed;
 
-import unnamed.LiveData;
-
 /**
  * Takes the pending value and resets it to NOT_SET under mDataLock, so a later post starts from
  * unset. It then delivers the value via setValue, which must run on the main thread.

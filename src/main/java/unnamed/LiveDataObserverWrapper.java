@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.LiveData;
 import android.arch.lifecycle.Observer;
 
 public abstract class LiveDataObserverWrapper {
