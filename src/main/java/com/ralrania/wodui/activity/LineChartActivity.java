@@ -33,7 +33,7 @@ import unnamed.LineChartDeviceSelector;
 import unnamed.LineChartStartTimeListener;
 import unnamed.LineChartEndTimeListener;
 import unnamed.LineChartPointSelector;
-import unnamed.LineChartWoduiSelector;
+import unnamed.LineChartChejianSelector;
 import unnamed.LineChartWoduiListSelector;
 import unnamed.ChejianApi;
 import unnamed.HouseApi;
@@ -427,7 +427,7 @@ public class LineChartActivity extends BaseActivity{
                 for (ChejianBean bean : chejianList) {
                     mList.add(bean.getName());
                 }
-                ViewHelper.showListDialog(activity, null, "选择车间", mList, new LineChartWoduiSelector(this));
+                ViewHelper.showListDialog(activity, null, "选择车间", mList, new LineChartChejianSelector(this));
             }
         }
 

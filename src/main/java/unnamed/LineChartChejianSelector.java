@@ -2,11 +2,11 @@ package unnamed;
 
 import com.ralrania.wodui.activity.LineChartActivity;
 
-public class LineChartWoduiSelector implements DialogItemClickCallback {
+public class LineChartChejianSelector implements DialogItemClickCallback {
 
     final LineChartActivity activity;
 
-    public LineChartWoduiSelector(LineChartActivity activity) {
+    public LineChartChejianSelector(LineChartActivity activity) {
         this.activity = activity;
     }
 
