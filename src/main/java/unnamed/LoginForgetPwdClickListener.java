@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ralrania.wodui.activity.LoginActivity;
+import com.ralrania.wodui.activity.LoginActivity_ViewBinding;
+
+/**
+ * Debounced ButterKnife click; rapid repeats are ignored and accepted taps are forwarded to the
+ * activity's onClick.
+ */
+public class LoginForgetPwdClickListener extends DebouncingOnClickListener {
+
+    final LoginActivity_ViewBinding viewBinding;
+    final LoginActivity activity;
+
+    public LoginForgetPwdClickListener(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
+        super();
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

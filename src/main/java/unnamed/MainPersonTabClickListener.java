@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ralrania.wodui.activity.MainActivity;
+import com.ralrania.wodui.activity.MainActivity_ViewBinding;
+
+/**
+ * Debounced ButterKnife click; quick repeat taps are ignored, the rest reach the activity's
+ * onClick.
+ */
+public class MainPersonTabClickListener extends DebouncingOnClickListener {
+    final MainActivity_ViewBinding viewBinding;
+    final MainActivity activity;
+
+    public MainPersonTabClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+        super();
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}
