@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 
 import com.ralrania.wodui.R;
 
-import unnamed.RegisterClickListener1;
-import unnamed.RegisterClickListener2;
-import unnamed.RegisterClickListener3;
+import unnamed.RegisterFormClickListener;
+import unnamed.RegisterAgreementClickListener;
+import unnamed.RegisterPrivacyClickListener;
 
 /**
  * Writes the found views into RegisterActivity's package-visible fields and attaches click
@@ -54,30 +54,30 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_get_valid, "field 'tvGetValid' and method 'onClick'");
     target.tvGetValid = Utils.castView(view, R.id.tv_get_valid, "field 'tvGetValid'", TextView.class);
     getValidView = view;
-    view.setOnClickListener(new RegisterClickListener1(this,target));
+    view.setOnClickListener(new RegisterFormClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onClick'");
     target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
     addressView = view;
-    view.setOnClickListener(new RegisterClickListener1(this,target));
+    view.setOnClickListener(new RegisterFormClickListener(this,target));
     target.register_checkbox = Utils.findRequiredViewAsType(source, R.id.register_checkbox, "field 'register_checkbox'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.register_agreement_read, "field 'register_agreement_read' and method 'onClick'");
     target.register_agreement_read = Utils.castView(view, R.id.register_agreement_read, "field 'register_agreement_read'", TextView.class);
     agreementReadView = view;
-    view.setOnClickListener(new RegisterClickListener1(this,target));
+    view.setOnClickListener(new RegisterFormClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.register_commit, "field 'register_commit' and method 'onClick'");
     target.register_commit = Utils.castView(view, R.id.register_commit, "field 'register_commit'", Button.class);
     commitView = view;
-    view.setOnClickListener(new RegisterClickListener1(this,target));
+    view.setOnClickListener(new RegisterFormClickListener(this,target));
     // These three views are bound for clicks only and get no field on the activity.
     view = Utils.findRequiredView(source, R.id.btn_right, "method 'onClick'");
     rightButtonView = view;
-    view.setOnClickListener(new RegisterClickListener1(this,target));
+    view.setOnClickListener(new RegisterFormClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.register_agreement, "method 'onClick'");
     agreementView = view;
-    view.setOnClickListener(new RegisterClickListener2(this,target));
+    view.setOnClickListener(new RegisterAgreementClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.register_privacy, "method 'onClick'");
     privacyView = view;
-    view.setOnClickListener(new RegisterClickListener3(this,target));
+    view.setOnClickListener(new RegisterPrivacyClickListener(this,target));
   }
 
   @Override

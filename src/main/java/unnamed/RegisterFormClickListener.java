@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.RegisterActivity;
 import com.ralrania.wodui.activity.RegisterActivity_ViewBinding;
 
 /**
- * Forwards debounced clicks to RegisterActivity.onClick. Which view was clicked is decided there,
- * from the view argument.
+ * Routes a bound view's click to RegisterActivity.onClick. The ButterKnife base class ignores
+ * repeat clicks until the next main-loop turn.
  */
-public class RegisterClickListener3 extends DebouncingOnClickListener {
+public class RegisterFormClickListener extends DebouncingOnClickListener {
     final RegisterActivity_ViewBinding binding;
     final RegisterActivity activity;
 
-    public RegisterClickListener3(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+    public RegisterFormClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

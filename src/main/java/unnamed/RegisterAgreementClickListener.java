@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.RegisterActivity;
 import com.ralrania.wodui.activity.RegisterActivity_ViewBinding;
 
 /**
- * Routes a bound view's click to RegisterActivity.onClick. The ButterKnife base class ignores
- * repeat clicks until the next main-loop turn.
+ * Same forwarding as RegisterFormClickListener. A double tap reaches RegisterActivity.onClick once,
+ * because ButterKnife's debouncing drops the second click.
  */
-public class RegisterClickListener1 extends DebouncingOnClickListener {
+public class RegisterAgreementClickListener extends DebouncingOnClickListener {
     final RegisterActivity_ViewBinding binding;
     final RegisterActivity activity;
 
-    public RegisterClickListener1(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+    public RegisterAgreementClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.RegisterActivity;
 import com.ralrania.wodui.activity.RegisterActivity_ViewBinding;
 
 /**
- * Same forwarding as RegisterClickListener1. A double tap reaches RegisterActivity.onClick once,
- * because ButterKnife's debouncing drops the second click.
+ * Forwards debounced clicks to RegisterActivity.onClick. Which view was clicked is decided there,
+ * from the view argument.
  */
-public class RegisterClickListener2 extends DebouncingOnClickListener {
+public class RegisterPrivacyClickListener extends DebouncingOnClickListener {
     final RegisterActivity_ViewBinding binding;
     final RegisterActivity activity;
 
-    public RegisterClickListener2(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+    public RegisterPrivacyClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
