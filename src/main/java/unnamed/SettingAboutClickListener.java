@@ -11,11 +11,11 @@ import com.ralrania.wodui.activity.SettingActivity_ViewBinding;
  * Sends debounced clicks to SettingActivity.onClick. That method tells the bound views apart by
  * the view argument.
  */
-public class SettingClickListener3 extends DebouncingOnClickListener {
+public class SettingAboutClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    public SettingClickListener3(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    public SettingAboutClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.ralrania.wodui.activity.SettingActivity_ViewBinding;
  * Forwards debounced clicks to SettingActivity.onClick. Repeat taps within one main-loop turn are
  * dropped by the base class.
  */
-public class SettingClickListener4 extends DebouncingOnClickListener {
+public class SettingLogoutClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    public SettingClickListener4(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    public SettingLogoutClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.ralrania.wodui.activity.SettingActivity_ViewBinding;
  * Forwards debounced clicks to SettingActivity.onClick. ButterKnife's base class ignores repeat
  * taps until the next main-loop turn.
  */
-public class SettingClickListener1 extends DebouncingOnClickListener {
+public class SettingPasswordClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    public SettingClickListener1(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    public SettingPasswordClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

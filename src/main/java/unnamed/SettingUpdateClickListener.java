@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.SettingActivity;
 import com.ralrania.wodui.activity.SettingActivity_ViewBinding;
 
 /**
- * Same forwarding as SettingClickListener1. A double tap reaches SettingActivity.onClick once,
+ * Same forwarding as SettingPasswordClickListener. A double tap reaches SettingActivity.onClick once,
  * because of ButterKnife's debouncing.
  */
-public class SettingClickListener2 extends DebouncingOnClickListener {
+public class SettingUpdateClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    public SettingClickListener2(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    public SettingUpdateClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

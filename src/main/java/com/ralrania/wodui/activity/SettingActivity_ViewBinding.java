@@ -11,10 +11,10 @@ import butterknife.internal.Utils;
 
 import com.ralrania.wodui.R;
 
-import unnamed.SettingClickListener1;
-import unnamed.SettingClickListener2;
-import unnamed.SettingClickListener3;
-import unnamed.SettingClickListener4;
+import unnamed.SettingPasswordClickListener;
+import unnamed.SettingUpdateClickListener;
+import unnamed.SettingAboutClickListener;
+import unnamed.SettingLogoutClickListener;
 
 /**
  * Binds the two display views as fields. The four rows are bound for clicks only, with no field.
@@ -42,16 +42,16 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.version_im = Utils.findRequiredViewAsType(source, R.id.version_im, "field 'version_im'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.person_password, "method 'onClick'");
     passwordView = view;
-    view.setOnClickListener(new SettingClickListener1(this,target));
+    view.setOnClickListener(new SettingPasswordClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.person_update, "method 'onClick'");
     updateView = view;
-    view.setOnClickListener(new SettingClickListener2(this,target));
+    view.setOnClickListener(new SettingUpdateClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.person_about, "method 'onClick'");
     aboutView = view;
-    view.setOnClickListener(new SettingClickListener3(this,target));
+    view.setOnClickListener(new SettingAboutClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.person_logout, "method 'onClick'");
     logoutView = view;
-    view.setOnClickListener(new SettingClickListener4(this,target));
+    view.setOnClickListener(new SettingLogoutClickListener(this,target));
   }
 
   @Override
