@@ -11,11 +11,11 @@ import com.ralrania.wodui.activity.WareAddActivity_ViewBinding;
  * Forwards debounced clicks to WareAddActivity.onClick. ButterKnife's base class drops repeat taps
  * until the next main-loop turn.
  */
-public class WareAddClickListener1 extends DebouncingOnClickListener {
+public class WareAddSaveClickListener extends DebouncingOnClickListener {
     final WareAddActivity_ViewBinding binding;
     final WareAddActivity activity;
 
-    public WareAddClickListener1(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
+    public WareAddSaveClickListener(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

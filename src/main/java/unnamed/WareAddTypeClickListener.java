@@ -11,11 +11,11 @@ import com.ralrania.wodui.activity.WareAddActivity_ViewBinding;
  * Sends debounced clicks to WareAddActivity.onClick. That method tells the views apart by the view
  * argument.
  */
-public class WareAddClickListener3 extends DebouncingOnClickListener {
+public class WareAddTypeClickListener extends DebouncingOnClickListener {
     final WareAddActivity_ViewBinding binding;
     final WareAddActivity activity;
 
-    public WareAddClickListener3(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
+    public WareAddTypeClickListener(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.ralrania.wodui.activity.WareAddActivity_ViewBinding;
  * Forwards debounced clicks to WareAddActivity.onClick. Repeat taps within one main-loop turn are
  * ignored by the base class.
  */
-public class WareAddClickListener4 extends DebouncingOnClickListener {
+public class WareAddUnitClickListener extends DebouncingOnClickListener {
     final WareAddActivity_ViewBinding binding;
     final WareAddActivity activity;
 
-    public WareAddClickListener4(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
+    public WareAddUnitClickListener(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

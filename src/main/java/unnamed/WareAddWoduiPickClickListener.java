@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.WareAddActivity;
 import com.ralrania.wodui.activity.WareAddActivity_ViewBinding;
 
 /**
- * Same forwarding as WareAddClickListener1. A double tap reaches WareAddActivity.onClick once,
+ * Same forwarding as WareAddSaveClickListener. A double tap reaches WareAddActivity.onClick once,
  * because of ButterKnife's debouncing.
  */
-public class WareAddClickListener2 extends DebouncingOnClickListener {
+public class WareAddWoduiPickClickListener extends DebouncingOnClickListener {
     final WareAddActivity_ViewBinding binding;
     final WareAddActivity activity;
 
-    public WareAddClickListener2(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
+    public WareAddWoduiPickClickListener(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -12,10 +12,10 @@ import butterknife.internal.Utils;
 
 import com.ralrania.wodui.R;
 
-import unnamed.WareAddClickListener1;
-import unnamed.WareAddClickListener2;
-import unnamed.WareAddClickListener3;
-import unnamed.WareAddClickListener4;
+import unnamed.WareAddSaveClickListener;
+import unnamed.WareAddWoduiPickClickListener;
+import unnamed.WareAddTypeClickListener;
+import unnamed.WareAddUnitClickListener;
 
 /**
  * Binds seven fields and four click targets, all routed to onClick(). Only wareSave is both a
@@ -50,16 +50,16 @@ public class WareAddActivity_ViewBinding implements Unbinder {
     View target = Utils.findRequiredView(view, R.id.wareSave, "field 'wareSave' and method 'onClick'");
     activity.wareSave = Utils.castView(target, R.id.wareSave, "field 'wareSave'", Button.class);
     saveView = target;
-    target.setOnClickListener(new WareAddClickListener1(this,activity));
+    target.setOnClickListener(new WareAddSaveClickListener(this,activity));
     target = Utils.findRequiredView(view, R.id.woduiPickView, "method 'onClick'");
     woduiPickView = target;
-    target.setOnClickListener(new WareAddClickListener2(this,activity));
+    target.setOnClickListener(new WareAddWoduiPickClickListener(this,activity));
     target = Utils.findRequiredView(view, R.id.typeView, "method 'onClick'");
     typeView = target;
-    target.setOnClickListener(new WareAddClickListener3(this,activity));
+    target.setOnClickListener(new WareAddTypeClickListener(this,activity));
     target = Utils.findRequiredView(view, R.id.unitView, "method 'onClick'");
     unitView = target;
-    target.setOnClickListener(new WareAddClickListener4(this,activity));
+    target.setOnClickListener(new WareAddUnitClickListener(this,activity));
   }
 
   @Override
