@@ -11,11 +11,11 @@ import com.ralrania.wodui.activity.EquimentModelWifiActivity_ViewBinding;
  * Butter Knife debounced click: rapid repeat clicks are suppressed, then the view is handed to the
  * activity's onClick.
  */
-public class WifiActivityClick3 extends DebouncingOnClickListener {
+public class WifiModelSaveClick extends DebouncingOnClickListener {
     final EquimentModelWifiActivity_ViewBinding binding;
     final EquimentModelWifiActivity activity;
 
-    public WifiActivityClick3(EquimentModelWifiActivity_ViewBinding binding, EquimentModelWifiActivity activity) {
+    public WifiModelSaveClick(EquimentModelWifiActivity_ViewBinding binding, EquimentModelWifiActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }

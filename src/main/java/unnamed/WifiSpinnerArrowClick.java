@@ -11,11 +11,11 @@ import com.ralrania.wodui.activity.EquimentModelWifiActivity_ViewBinding;
  * Butter Knife debounced click: rapid repeat clicks are suppressed, then the view is handed to the
  * activity's onClick.
  */
-public class WifiActivityClick4 extends DebouncingOnClickListener {
+public class WifiSpinnerArrowClick extends DebouncingOnClickListener {
     final EquimentModelWifiActivity_ViewBinding binding;
     final EquimentModelWifiActivity activity;
 
-    public WifiActivityClick4(EquimentModelWifiActivity_ViewBinding binding, EquimentModelWifiActivity activity) {
+    public WifiSpinnerArrowClick(EquimentModelWifiActivity_ViewBinding binding, EquimentModelWifiActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }

@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 
 import com.ralrania.wodui.R;
 
-import unnamed.WifiActivityClick1;
-import unnamed.WifiActivityClick2;
-import unnamed.WifiActivityClick3;
-import unnamed.WifiActivityClick4;
+import unnamed.WifiSpinnerClick;
+import unnamed.WifiPassShowClick;
+import unnamed.WifiModelSaveClick;
+import unnamed.WifiSpinnerArrowClick;
 
 public class EquimentModelWifiActivity_ViewBinding implements Unbinder {
 
@@ -48,21 +48,21 @@ public class EquimentModelWifiActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.wifi_spanner, "field 'wifi_spanner' and method 'onClick'");
     target.wifi_spanner = Utils.castView(view, R.id.wifi_spanner, "field 'wifi_spanner'", TextView.class);
     wifiSpannerView = view;
-    view.setOnClickListener(new WifiActivityClick1(this, target));
+    view.setOnClickListener(new WifiSpinnerClick(this, target));
     target.model_pass = Utils.findRequiredViewAsType(source, R.id.model_pass, "field 'model_pass'", EditText.class);
     view = Utils.findRequiredView(source, R.id.pass_show, "field 'pass_show' and method 'onClick'");
     target.pass_show = Utils.castView(view, R.id.pass_show, "field 'pass_show'", ImageView.class);
     passShowView = view;
-    view.setOnClickListener(new WifiActivityClick2(this, target));
+    view.setOnClickListener(new WifiPassShowClick(this, target));
     view = Utils.findRequiredView(source, R.id.model_sava, "field 'modelSava' and method 'onClick'");
     target.modelSava = Utils.castView(view, R.id.model_sava, "field 'modelSava'", Button.class);
     modelSavaView = view;
-    view.setOnClickListener(new WifiActivityClick3(this, target));
+    view.setOnClickListener(new WifiModelSaveClick(this, target));
     // wifi_spanner_arr has no field. Only its click is bound, and spannerArrowView is the sole
     // reference kept.
     view = Utils.findRequiredView(source, R.id.wifi_spanner_arr, "method 'onClick'");
     spannerArrowView = view;
-    view.setOnClickListener(new WifiActivityClick4(this, target));
+    view.setOnClickListener(new WifiSpinnerArrowClick(this, target));
   }
 
   @Override
