@@ -11,13 +11,13 @@ import com.ralrania.wodui.activity.YuanliaoAddActivity_ViewBinding;
  * Debounced relay: rapid repeat taps are dropped, and the activity's onClick gets the clicked view
  * itself.
  */
-public class YuanliaoAddViewClickRelay extends DebouncingOnClickListener {
+public class YuanliaoAgeClickListener extends DebouncingOnClickListener {
 
     final YuanliaoAddActivity_ViewBinding binding;
 
     final YuanliaoAddActivity activity;
 
-    public YuanliaoAddViewClickRelay(YuanliaoAddActivity_ViewBinding binding, YuanliaoAddActivity activity) {
+    public YuanliaoAgeClickListener(YuanliaoAddActivity_ViewBinding binding, YuanliaoAddActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,13 +11,13 @@ import com.ralrania.wodui.activity.YuanliaoAddActivity_ViewBinding;
  * Debounced proxy: only the first of closely spaced taps reaches the activity's onClick, with its
  * view.
  */
-public class YuanliaoAddViewClickProxy extends DebouncingOnClickListener {
+public class YuanliaoSubmitClickListener extends DebouncingOnClickListener {
 
     final YuanliaoAddActivity_ViewBinding binding;
 
     final YuanliaoAddActivity activity;
 
-    public YuanliaoAddViewClickProxy(YuanliaoAddActivity_ViewBinding binding, YuanliaoAddActivity activity) {
+    public YuanliaoSubmitClickListener(YuanliaoAddActivity_ViewBinding binding, YuanliaoAddActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

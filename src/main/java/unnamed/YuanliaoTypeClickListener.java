@@ -11,13 +11,13 @@ import com.ralrania.wodui.activity.YuanliaoAddActivity_ViewBinding;
  * Debounced forwarder: a tap closely following another is ignored, and the activity's onClick
  * receives the clicked view.
  */
-public class YuanliaoAddViewClickForwarder extends DebouncingOnClickListener {
+public class YuanliaoTypeClickListener extends DebouncingOnClickListener {
 
     final YuanliaoAddActivity_ViewBinding binding;
 
     final YuanliaoAddActivity activity;
 
-    public YuanliaoAddViewClickForwarder(YuanliaoAddActivity_ViewBinding binding, YuanliaoAddActivity activity) {
+    public YuanliaoTypeClickListener(YuanliaoAddActivity_ViewBinding binding, YuanliaoAddActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -12,9 +12,9 @@ import butterknife.internal.Utils;
 
 import com.ralrania.wodui.R;
 
-import unnamed.YuanliaoAddViewClickForwarder;
-import unnamed.YuanliaoAddViewClickRelay;
-import unnamed.YuanliaoAddViewClickProxy;
+import unnamed.YuanliaoTypeClickListener;
+import unnamed.YuanliaoAgeClickListener;
+import unnamed.YuanliaoSubmitClickListener;
 
 /**
  * Binds the views and click handlers of YuanliaoAddActivity. Each instance binds one target, and
@@ -47,11 +47,11 @@ public class YuanliaoAddActivity_ViewBinding implements Unbinder {
     target.yuanliao_type = Utils.castView(view, R.id.yuanliao_type, "field 'yuanliao_type'", TextView.class);
     // Kept so unbind can detach the click listener from this view.
     yuanliaoTypeView = view;
-    view.setOnClickListener(new YuanliaoAddViewClickForwarder(this, target));
+    view.setOnClickListener(new YuanliaoTypeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.yuanliao_age, "field 'yuanliao_age' and method 'onClick'");
     target.yuanliao_age = Utils.castView(view, R.id.yuanliao_age, "field 'yuanliao_age'", TextView.class);
     yuanliaoAgeView = view;
-    view.setOnClickListener(new YuanliaoAddViewClickRelay(this, target));
+    view.setOnClickListener(new YuanliaoAgeClickListener(this, target));
     target.yuanliao_level_tv = Utils.findRequiredViewAsType(source, R.id.yuanliao_level_tv, "field 'yuanliao_level_tv'", TextView.class);
     target.yuanliao_level = Utils.findRequiredViewAsType(source, R.id.yuanliao_level, "field 'yuanliao_level'", EditText.class);
     target.yuanliao_weight_tv = Utils.findRequiredViewAsType(source, R.id.yuanliao_weight_tv, "field 'yuanliao_weight_tv'", TextView.class);
@@ -60,7 +60,7 @@ public class YuanliaoAddActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_add, "field 'bt_add' and method 'onClick'");
     target.bt_add = Utils.castView(view, R.id.bt_add, "field 'bt_add'", Button.class);
     btAddView = view;
-    view.setOnClickListener(new YuanliaoAddViewClickProxy(this, target));
+    view.setOnClickListener(new YuanliaoSubmitClickListener(this, target));
   }
 
   @Override
