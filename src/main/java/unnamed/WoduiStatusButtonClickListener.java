@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ralrania.wodui.adapter.WoduiAdapter;
 
-public class WoduiItemClickListener2 implements View.OnClickListener {
+public class WoduiStatusButtonClickListener implements View.OnClickListener {
     final int position;
     final WoduiAdapter adapter;
-    public WoduiItemClickListener2(WoduiAdapter woduiAdapter, int i) {
+    public WoduiStatusButtonClickListener(WoduiAdapter woduiAdapter, int i) {
         this.adapter = woduiAdapter;
         this.position = i;
     }

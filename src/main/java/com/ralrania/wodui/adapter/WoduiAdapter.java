@@ -12,7 +12,7 @@ import com.ralrania.wodui.extend.BaseRecyclerViewHolder;
 import java.util.List;
 
 import unnamed.WoduiClickCallback;
-import unnamed.WoduiItemClickListener2;
+import unnamed.WoduiStatusButtonClickListener;
 
 /**
  * Rows whose state button follows the status: 0 shows start, 1 shows end, and 2 shows ended with
@@ -60,7 +60,7 @@ public class WoduiAdapter extends BaseRecyclerViewAdapter {
                 break;
         }
         // The listener is attached for every status, but a disabled button does not deliver taps.
-        name.setOnClickListener(new WoduiItemClickListener2(this,position));
+        name.setOnClickListener(new WoduiStatusButtonClickListener(this,position));
 
     }
     public void setOnStatuClickListener(WoduiClickCallback listener) {
