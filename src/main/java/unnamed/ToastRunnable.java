@@ -50,7 +50,7 @@ final class ToastRunnable implements Runnable {
         if (ToastUtils.textSize != -1) {
             text.setTextSize(ToastUtils.textSize);
         }
-        ToastUtils.access$2100(text);
-        ToastUtils.access$2000(context);
+        ToastUtils.applyTextBackground(text);
+        ToastUtils.showCurrentToast(context);
     }
 }

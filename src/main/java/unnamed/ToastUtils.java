@@ -68,7 +68,7 @@ public class ToastUtils {
     }
 
     /** Shows the toast ToastRunnable made. */
-    static void access$2000(Context context) {
+    static void showCurrentToast(Context context) {
         if (toast instanceof CustomToast) {
             ((CustomToast) toast).show();
         } else if (toast != null) {
@@ -77,6 +77,6 @@ public class ToastUtils {
     }
 
     /** Background of the message view: no screen sets one, so the toast keeps its own. */
-    static void access$2100(TextView textView) {
+    static void applyTextBackground(TextView textView) {
     }
 }
