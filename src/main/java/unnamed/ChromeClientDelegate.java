@@ -8,7 +8,7 @@ import android.view.View;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 
 /**
- * Receives the callbacks WebChromeClientProxy forwards, with the proxy's WebView in place of WebView2.
+ * Receives the callbacks WebChromeClientProxy forwards, with the proxy's WebView in place of IX5WebViewBase.
  */
 public interface ChromeClientDelegate {
     Bitmap getDefaultVideoPoster();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Message;
 
+import com.tencent.smtt.export.external.interfaces.IX5WebViewBase;
 import unnamed.WebView;
 
 class CreateWindowTask implements Runnable {
@@ -26,8 +27,8 @@ class CreateWindowTask implements Runnable {
         WebView webView = this.webViewHolder.getWebView();
 
         if (webView != null) {
-            // obj must be a WebViewHolder, or the cast throws.
-            WebViewHolder holder = (WebViewHolder) this.message.obj;
+            // obj must be a WebViewTransport, or the cast throws.
+            IX5WebViewBase.WebViewTransport holder = (IX5WebViewBase.WebViewTransport) this.message.obj;
             holder.setWebView(webView.b());
         }
         this.message.sendToTarget();

@@ -9,19 +9,20 @@ import android.view.View;
 import android.webkit.ValueCallback;
 
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
+import com.tencent.smtt.export.external.interfaces.IX5WebViewBase;
 
 /**
  * Callback surface for page chrome events, shaped like Android's WebChromeClient but passing
- * WebView2 for the view concerned.
+ * IX5WebViewBase for the view concerned.
  */
 public interface WebChromeClientListener {
-    void onProgressChanged(WebView2 view, int newProgress);
+    void onProgressChanged(IX5WebViewBase view, int newProgress);
 
-    void onReceivedTitle(WebView2 view, String title);
+    void onReceivedTitle(IX5WebViewBase view, String title);
 
-    void onReceivedIcon(WebView2 view, Bitmap icon);
+    void onReceivedIcon(IX5WebViewBase view, Bitmap icon);
 
-    void onReceivedTouchIconUrl(WebView2 view, String url, boolean precomposed);
+    void onReceivedTouchIconUrl(IX5WebViewBase view, String url, boolean precomposed);
 
     Bitmap getDefaultVideoPoster();
 
@@ -29,23 +30,23 @@ public interface WebChromeClientListener {
 
     void onHideCustomView();
 
-    boolean onCreateWindow(WebView2 view, boolean isDialog, boolean isUserGesture, Message message);
+    boolean onCreateWindow(IX5WebViewBase view, boolean isDialog, boolean isUserGesture, Message message);
 
-    void onRequestFocus(WebView2 view);
+    void onRequestFocus(IX5WebViewBase view);
 
-    void onCloseWindow(WebView2 window);
+    void onCloseWindow(IX5WebViewBase window);
 
-    boolean onJsAlert(WebView2 view, String url, String message, JsResult result);
+    boolean onJsAlert(IX5WebViewBase view, String url, String message, JsResult result);
 
-    boolean onJsConfirm(WebView2 view, String url, String message, JsResult result);
+    boolean onJsConfirm(IX5WebViewBase view, String url, String message, JsResult result);
 
     /**
      * Unlike the other dialogs, a prompt answers through PromptResult, which adds a confirm that
      * takes the entered string.
      */
-    boolean onJsPrompt(WebView2 view, String url, String message, String defaultValue, PromptResult result);
+    boolean onJsPrompt(IX5WebViewBase view, String url, String message, String defaultValue, PromptResult result);
 
-    boolean onJsBeforeUnload(WebView2 view, String url, String message, JsResult result);
+    boolean onJsBeforeUnload(IX5WebViewBase view, String url, String message, JsResult result);
 
     void onExceededDatabaseQuota(String url, String dbName, long quotaSize, long qutoaSizeUsed, long quotaSizeTotal, QuotaUpdater quotaUpdater);
 
@@ -76,7 +77,7 @@ public interface WebChromeClientListener {
 
     void openFileChooser(ValueCallback<Uri[]> uploadFile, String acceptType, String capture, boolean useMediaCapture);
 
-    boolean onShowFileChooser(WebView2 mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams);
+    boolean onShowFileChooser(IX5WebViewBase mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams);
 
     /**
      * Overload of onShowCustomView that also passes the orientation requested for the custom view.

@@ -7,13 +7,14 @@ import android.view.View;
 import android.webkit.ValueCallback;
 
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
+import com.tencent.smtt.export.external.interfaces.IX5WebViewBase;
 import unnamed.WebView;
 
 import java.util.Objects;
 
 /**
- * Adapts engine callbacks that carry a WebView2 to chromeClient, which always receives the WebView
- * given to the constructor instead.
+ * Adapts engine callbacks that carry an IX5WebViewBase to chromeClient, which always receives the
+ * WebView given to the constructor instead.
  */
 public class WebChromeClientProxy extends ChromeClientBase {
 
@@ -36,15 +37,15 @@ public class WebChromeClientProxy extends ChromeClientBase {
     }
 
     @Override
-    public void onCloseWindow(WebView2 webView2) {
-        // a(webView2) runs before the delegate call here and in the other WebView2 callbacks, so
-        // the delegate always sees this.webView after that call.
-        this.webView.a(webView2);
+    public void onCloseWindow(IX5WebViewBase x5WebView) {
+        // a(x5WebView) runs before the delegate call here and in the other IX5WebViewBase callbacks,
+        // so the delegate always sees this.webView after that call.
+        this.webView.a(x5WebView);
         this.chromeClient.onCloseWindow(this.webView);
     }
 
     @Override
-    public void onConsoleMessage(String str, int i, String str2) {
+    public void onConsoleMessage(String message, int lineNumber, String sourceID) {
     }
 
     @Override
@@ -53,7 +54,7 @@ public class WebChromeClientProxy extends ChromeClientBase {
     }
 
     @Override
-    public boolean onCreateWindow(WebView2 webView2, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+    public boolean onCreateWindow(IX5WebViewBase x5WebView, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         // requireNonNull throws here if webView is null, before any message exists.
         unnamed.WebViewHolderWrapper holder = new unnamed.WebViewHolderWrapper(Objects.requireNonNull(webView));
         // With a Runnable set as callback, the target Handler runs CreateWindowTask instead of
@@ -66,10 +67,10 @@ public class WebChromeClientProxy extends ChromeClientBase {
     }
 
     @Override
-    public void onExceededDatabaseQuota(String str, String str2, long j, long j2, long j3, QuotaUpdater quotaUpdater) {
+    public void onExceededDatabaseQuota(String url, String dbName, long quotaSize, long quotaSizeUsed, long quotaSizeTotal, QuotaUpdater quotaUpdater) {
         // The engine's updater is wrapped so the delegate sees a QuotaUpdaterCallback, and quota
         // values pass through unchanged.
-        this.chromeClient.onExceededDatabaseQuota(str, str2, j, j2, j3, new QuotaUpdaterProxy(this, quotaUpdater));
+        this.chromeClient.onExceededDatabaseQuota(url, dbName, quotaSize, quotaSizeUsed, quotaSizeTotal, new QuotaUpdaterProxy(this, quotaUpdater));
     }
 
     @Override
@@ -78,8 +79,8 @@ public class WebChromeClientProxy extends ChromeClientBase {
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-        this.chromeClient.onGeolocationPermissionsShowPrompt(str, geolocationPermissionsCallback);
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback geolocationPermissionsCallback) {
+        this.chromeClient.onGeolocationPermissionsShowPrompt(origin, geolocationPermissionsCallback);
     }
 
     @Override
@@ -88,27 +89,27 @@ public class WebChromeClientProxy extends ChromeClientBase {
     }
 
     @Override
-    public boolean onJsAlert(WebView2 webView2, String str, String str2, JsResult jsResult) {
-        this.webView.a(webView2);
-        return this.chromeClient.onJsAlert(this.webView, str, str2, jsResult);
+    public boolean onJsAlert(IX5WebViewBase x5WebView, String url, String message, JsResult jsResult) {
+        this.webView.a(x5WebView);
+        return this.chromeClient.onJsAlert(this.webView, url, message, jsResult);
     }
 
     @Override
-    public boolean onJsBeforeUnload(WebView2 webView2, String str, String str2, JsResult jsResult) {
-        this.webView.a(webView2);
-        return this.chromeClient.onJsBeforeUnload(this.webView, str, str2, jsResult);
+    public boolean onJsBeforeUnload(IX5WebViewBase x5WebView, String url, String message, JsResult jsResult) {
+        this.webView.a(x5WebView);
+        return this.chromeClient.onJsBeforeUnload(this.webView, url, message, jsResult);
     }
 
     @Override
-    public boolean onJsConfirm(WebView2 webView2, String str, String str2, JsResult jsResult) {
-        this.webView.a(webView2);
-        return this.chromeClient.onJsConfirm(this.webView, str, str2, jsResult);
+    public boolean onJsConfirm(IX5WebViewBase x5WebView, String url, String message, JsResult jsResult) {
+        this.webView.a(x5WebView);
+        return this.chromeClient.onJsConfirm(this.webView, url, message, jsResult);
     }
 
     @Override
-    public boolean onJsPrompt(WebView2 webView2, String str, String str2, String str3, PromptResult promptResult) {
-        this.webView.a(webView2);
-        return this.chromeClient.onJsPrompt(this.webView, str, str2, str3, promptResult);
+    public boolean onJsPrompt(IX5WebViewBase x5WebView, String url, String message, String defaultValue, PromptResult promptResult) {
+        this.webView.a(x5WebView);
+        return this.chromeClient.onJsPrompt(this.webView, url, message, defaultValue, promptResult);
     }
 
     @Override
@@ -117,43 +118,43 @@ public class WebChromeClientProxy extends ChromeClientBase {
     }
 
     @Override
-    public void onProgressChanged(WebView2 webView2, int i) {
-        this.webView.a(webView2);
-        this.chromeClient.onProgressChanged(this.webView, i);
+    public void onProgressChanged(IX5WebViewBase x5WebView, int newProgress) {
+        this.webView.a(x5WebView);
+        this.chromeClient.onProgressChanged(this.webView, newProgress);
     }
 
     @Override
-    public void onReachedMaxAppCacheSize(long j, long j2, QuotaUpdater quotaUpdater) {
-        this.chromeClient.onReachedMaxAppCacheSize(j, j2, new QuotaUpdaterProxy(this, quotaUpdater));
+    public void onReachedMaxAppCacheSize(long requiredStorage, long quota, QuotaUpdater quotaUpdater) {
+        this.chromeClient.onReachedMaxAppCacheSize(requiredStorage, quota, new QuotaUpdaterProxy(this, quotaUpdater));
     }
 
     @Override
-    public void onReceivedIcon(WebView2 webView2, Bitmap bitmap) {
-        this.webView.a(webView2);
-        this.chromeClient.onReceivedIcon(this.webView, bitmap);
+    public void onReceivedIcon(IX5WebViewBase x5WebView, Bitmap icon) {
+        this.webView.a(x5WebView);
+        this.chromeClient.onReceivedIcon(this.webView, icon);
     }
 
     @Override
-    public void onReceivedTitle(WebView2 webView2, String str) {
-        this.webView.a(webView2);
-        this.chromeClient.onReceivedTitle(this.webView, str);
+    public void onReceivedTitle(IX5WebViewBase x5WebView, String title) {
+        this.webView.a(x5WebView);
+        this.chromeClient.onReceivedTitle(this.webView, title);
     }
 
     @Override
-    public void onReceivedTouchIconUrl(WebView2 webView2, String str, boolean z) {
-        this.webView.a(webView2);
-        this.chromeClient.onReceivedTouchIconUrl(this.webView, str, z);
+    public void onReceivedTouchIconUrl(IX5WebViewBase x5WebView, String url, boolean precomposed) {
+        this.webView.a(x5WebView);
+        this.chromeClient.onReceivedTouchIconUrl(this.webView, url, precomposed);
     }
 
     @Override
-    public void onRequestFocus(WebView2 webView2) {
-        this.webView.a(webView2);
+    public void onRequestFocus(IX5WebViewBase x5WebView) {
+        this.webView.a(x5WebView);
         this.chromeClient.onRequestFocus(this.webView);
     }
 
     @Override
-    public void onShowCustomView(View view, int i, CustomViewCallback viewCallback) {
-        this.chromeClient.onShowCustomView(view, i, viewCallback);
+    public void onShowCustomView(View view, int requestedOrientation, CustomViewCallback viewCallback) {
+        this.chromeClient.onShowCustomView(view, requestedOrientation, viewCallback);
     }
 
     @Override
@@ -162,17 +163,17 @@ public class WebChromeClientProxy extends ChromeClientBase {
     }
 
     @Override
-    public boolean onShowFileChooser(WebView2 webView2, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
-        // Both wrappers are built before a(webView2), so they exist before the delegate gets
+    public boolean onShowFileChooser(IX5WebViewBase x5WebView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
+        // Both wrappers are built before a(x5WebView), so they exist before the delegate gets
         // control.
         UriArrayUploadCallback proxyUploadCallback = new UriArrayUploadCallback(this, valueCallback);
         FileChooserParamsProxy proxyFileChooserParams = new FileChooserParamsProxy(this, fileChooserParams);
-        this.webView.a(webView2);
+        this.webView.a(x5WebView);
         return this.chromeClient.onShowFileChooser(this.webView, proxyUploadCallback, proxyFileChooserParams);
     }
 
     @Override
-    public void openFileChooser(ValueCallback<Uri[]> valueCallback, String str, String str2, boolean captureEnabled) {
-        this.chromeClient.openFileChooser(new UriUploadCallback(this, valueCallback), str, str2);
+    public void openFileChooser(ValueCallback<Uri[]> valueCallback, String acceptType, String capture, boolean captureEnabled) {
+        this.chromeClient.openFileChooser(new UriUploadCallback(this, valueCallback), acceptType, capture);
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The engine-side web view handed to WebChromeClientListener.
- */
-public interface WebView2 {
-}
