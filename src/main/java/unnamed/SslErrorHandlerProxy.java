@@ -3,9 +3,9 @@ package unnamed;
 import android.webkit.SslErrorHandler;
 
 /**
- * Adapts SslErrorHandler to SslErrorResponder, and cancel and proceed are forwarded unchanged.
+ * Adapts the platform SslErrorHandler to X5's, and cancel and proceed are forwarded unchanged.
  */
-class SslErrorHandlerProxy implements unnamed.SslErrorResponder {
+class SslErrorHandlerProxy implements com.tencent.smtt.export.external.interfaces.SslErrorHandler {
 
     SslErrorHandler handler;
 
