@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.smtt.export.external.interfaces.QuotaUpdater;
+
 /**
  * The quota updater as ChromeClientDelegate receives it; same member as QuotaUpdater.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.smtt.export.external.interfaces.QuotaUpdater;
+
 class QuotaUpdaterProxy implements unnamed.QuotaUpdaterCallback {
 
     /**

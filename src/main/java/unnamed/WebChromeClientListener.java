@@ -10,6 +10,7 @@ import android.webkit.ValueCallback;
 
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.export.external.interfaces.IX5WebViewBase;
+import com.tencent.smtt.export.external.interfaces.QuotaUpdater;
 
 /**
  * Callback surface for page chrome events, shaped like Android's WebChromeClient but passing

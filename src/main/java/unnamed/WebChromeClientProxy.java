@@ -8,6 +8,7 @@ import android.webkit.ValueCallback;
 
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.export.external.interfaces.IX5WebViewBase;
+import com.tencent.smtt.export.external.interfaces.QuotaUpdater;
 import unnamed.WebView;
 
 import java.util.Objects;
