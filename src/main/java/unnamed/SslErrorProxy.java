@@ -4,10 +4,10 @@ import android.net.http.SslCertificate;
 import android.net.http.SslError;
 
 /**
- * Adapts the platform SslError to SslError2. The int codes for addError and hasError pass through
- * unchanged, so they follow SslError's constants.
+ * Adapts the platform SslError to SslErrorInfo. The int codes for addError and hasError pass
+ * through unchanged, so they follow SslError's constants.
  */
-class SslErrorProxy implements unnamed.SslError2 {
+class SslErrorProxy implements unnamed.SslErrorInfo {
 
     SslError error;
 

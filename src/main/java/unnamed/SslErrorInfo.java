@@ -5,7 +5,7 @@ import android.net.http.SslCertificate;
 /**
  * This class represents one or more SSL errors and the associated certificate
  */
-public interface SslError2 {
+public interface SslErrorInfo {
 
     /**
      * @return The SSL certificate associated with this error.
