@@ -15,6 +15,6 @@ class DeleteConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismissDialog();
         // The id is read from editingBean at confirm time, not when the dialog was built.
-        YuanliaoApi.deleteChejian(parent.activity.editingBean.getId());
+        YuanliaoApi.deleteYuanliao(parent.activity.editingBean.getId());
     }
 }

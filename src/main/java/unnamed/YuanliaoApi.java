@@ -26,7 +26,7 @@ public class YuanliaoApi {
         client.httpRequest("api/auth/myTea.do", Request.Method.POST, new YuanliaoAddCallback(yuanlianBean));
     }
 
-    public static void deleteChejian(long teaId) {
+    public static void deleteYuanliao(long teaId) {
         ApiClient client = ApiClient.getInstance();
         client.addParam("act", "teaDel");
         client.addParam("teaId", teaId + "");
