@@ -154,7 +154,7 @@ public class ApWifiConnector {
             handler.removeMessages(MSG_SCAN);
             // Any network id already known for this BSSID is removed before the new config is
             // created.
-            netId = mWifiHelper.isExist(scanResult.BSSID);
+            netId = mWifiHelper.findNetworkId(scanResult.BSSID);
             if (netId != -1) {
                 //根据网络id移除指定的网络
                 mWifiHelper.reMoveNetWork(netId);

@@ -65,7 +65,7 @@ public class WifiHelper {
     /**
      * The id of the saved network for this BSSID, or -1.
      */
-    public int isExist(String bssid) {
+    public int findNetworkId(String bssid) {
         List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
         if (configs != null) {
             for (WifiConfiguration config : configs) {
@@ -104,7 +104,7 @@ public class WifiHelper {
      * Joins the saved network of target, leaving the others.
      */
     public boolean eableWifi(List<ScanResult> scanResults, ScanResult target) {
-        int netId = isExist(target.BSSID);
+        int netId = findNetworkId(target.BSSID);
         return netId != -1 && wifiManager.enableNetwork(netId, true);
     }
 
