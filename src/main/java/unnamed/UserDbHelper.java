@@ -62,7 +62,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Only rows are removed, through the static database, and the cache is cleared. An
         // existing table keeps its old columns because createTable skips it.
         deleteAllTable();
@@ -119,9 +119,9 @@ public class UserDbHelper extends SQLiteOpenHelper {
     public void addOrUpData(User user) {
         String where = columnUid + " = ?";
         String[] whereArray = {user.getUid()};
-        String[] t = {columnUid};
+        String[] columns = {columnUid};
         // Any row with the same uid means update; otherwise a new row is inserted.
-        Cursor cursor = database.query(tableName, t, where, whereArray, null, null, null, null);
+        Cursor cursor = database.query(tableName, columns, where, whereArray, null, null, null, null);
         boolean exists = cursor.moveToFirst();
         cursor.close();
         if (exists) {
@@ -166,8 +166,8 @@ public class UserDbHelper extends SQLiteOpenHelper {
      * 删除数据
      */
     public void deleteData(String[] whereArgs) {
-        int id = database.delete(tableName, columnUid + " = ?", whereArgs);
-        Log.e(logTag, id + "删除：");
+        int deletedRows = database.delete(tableName, columnUid + " = ?", whereArgs);
+        Log.e(logTag, deletedRows + "删除：");
     }
 
     /**
@@ -201,8 +201,8 @@ public class UserDbHelper extends SQLiteOpenHelper {
 
         // update returns the number of rows changed, not a row id, and every row with this uid is
         // changed.
-        int newRowId = database.update(tableName, values, where, whereArgs);
-        Log.e(logTag, "修改成功：" + newRowId + "-" + user.getUid());
+        int changedRows = database.update(tableName, values, where, whereArgs);
+        Log.e(logTag, "修改成功：" + changedRows + "-" + user.getUid());
     }
 
     public User currentUser;
