@@ -21,20 +21,20 @@ public class ResourceResponse {
      * Status code stays 0, and the reason phrase and headers stay null, until they are set here or
      * later.
      */
-    public ResourceResponse(String mimeType2, String encoding2, InputStream data2) {
-        this.mimeType = mimeType2;
-        this.encoding = encoding2;
-        setData(data2);
+    public ResourceResponse(String mimeType, String encoding, InputStream data) {
+        this.mimeType = mimeType;
+        this.encoding = encoding;
+        setData(data);
     }
 
     /**
      * Fills in mimeType, encoding and data first, then status, reason and headers; no argument is
      * checked.
      */
-    public ResourceResponse(String mimeType2, String encoding2, int statusCode2, String reasonPhrase2, Map<String, String> responseHeaders2, InputStream data2) {
-        this(mimeType2, encoding2, data2);
-        setStatusCodeAndReasonPhrase(statusCode2, reasonPhrase2);
-        setResponseHeaders(responseHeaders2);
+    public ResourceResponse(String mimeType, String encoding, int statusCode, String reasonPhrase, Map<String, String> responseHeaders, InputStream data) {
+        this(mimeType, encoding, data);
+        setStatusCodeAndReasonPhrase(statusCode, reasonPhrase);
+        setResponseHeaders(responseHeaders);
     }
 
     public InputStream getData() {
@@ -61,27 +61,27 @@ public class ResourceResponse {
         return this.statusCode;
     }
 
-    public void setData(InputStream data2) {
-        this.data = data2;
+    public void setData(InputStream data) {
+        this.data = data;
     }
 
-    public void setEncoding(String encoding2) {
-        this.encoding = encoding2;
+    public void setEncoding(String encoding) {
+        this.encoding = encoding;
     }
 
-    public void setMimeType(String mimeType2) {
-        this.mimeType = mimeType2;
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
     }
 
     /**
      * Keeps the caller's map itself, so later changes to that map show through getResponseHeaders.
      */
-    public void setResponseHeaders(Map<String, String> responseHeaders2) {
-        this.responseHeaders = responseHeaders2;
+    public void setResponseHeaders(Map<String, String> responseHeaders) {
+        this.responseHeaders = responseHeaders;
     }
 
-    public void setStatusCodeAndReasonPhrase(int statusCode2, String reasonPhrase2) {
-        this.statusCode = statusCode2;
-        this.reasonPhrase = reasonPhrase2;
+    public void setStatusCodeAndReasonPhrase(int statusCode, String reasonPhrase) {
+        this.statusCode = statusCode;
+        this.reasonPhrase = reasonPhrase;
     }
 }
