@@ -18,14 +18,14 @@ public class TouchListener implements OnTouchCallback {
     @Override
     public boolean onTouch(MotionEvent event) {
         // The detector sees every event, including the down.
-        boolean kz = fragment.gestureDetector.onTouchEvent(event);
+        boolean handled = fragment.gestureDetector.onTouchEvent(event);
         // The mask strips the pointer index, so multi-touch actions still match.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 fragment.scrolling = false;
                 // A down is always consumed, whatever the detector returned.
                 return true;
-            default: return kz;
+            default: return handled;
         }
     }
 }

@@ -18,7 +18,7 @@ public class ViewHolder {
      * Caches findViewById per id; the cast to T is unchecked, so wrong types fail at the caller.
      */
     public <T> T getView(Integer viewID) {
-        View view = (View) viewCache.get(viewID);
+        View view = viewCache.get(viewID);
 
         if (view == null) {
             view = itemView.findViewById(viewID);

@@ -15,7 +15,7 @@ public  class WoduiSelectListener implements DialogItemClickCallback {
     public void ItemClick(ListLoadDialog listLoadDialog, int position, String name) {
         // position indexes the current page list. The title becomes "workshop-name", for example
         // "A-B", and the id is set before reloading.
-        WoduiBean woduiBean = (WoduiBean) FanduiTimeActivity.getPageList(activity).get(position);
+        WoduiBean woduiBean = FanduiTimeActivity.getPageList(activity).get(position);
         activity.titleView.setText(woduiBean.getWorkshopName() + "-" + woduiBean.getName());
         FanduiTimeActivity.setWoduiId(activity,woduiBean.getId());
         FanduiTimeActivity.loadFanduiData(activity);
