@@ -2,7 +2,7 @@ package unnamed;
 
 import com.tencent.smtt.export.external.interfaces.QuotaUpdater;
 
-class QuotaUpdaterProxy implements unnamed.QuotaUpdaterCallback {
+class QuotaUpdaterProxy implements QuotaUpdaterCallback {
 
     /**
      * Forwards each new quota unchanged to the engine's QuotaUpdater.

@@ -8,7 +8,7 @@ import java.util.Map;
  * Holds request data as given. The header map is stored and returned by reference, never copied,
  * so changes by either side are shared.
  */
-class ResourceRequestProxy implements unnamed.ResourceRequest {
+class ResourceRequestProxy implements ResourceRequest {
 
     private boolean mainFrame;
     private String url;

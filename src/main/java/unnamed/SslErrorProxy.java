@@ -7,7 +7,7 @@ import android.net.http.SslError;
  * Adapts the platform SslError to SslErrorInfo. The int codes for addError and hasError pass
  * through unchanged, so they follow SslError's constants.
  */
-class SslErrorProxy implements unnamed.SslErrorInfo {
+class SslErrorProxy implements SslErrorInfo {
 
     SslError error;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.webkit.ValueCallback;
 
-class StringArrayUploadCallback implements unnamed.UploadCallback<String[]> {
+class StringArrayUploadCallback implements UploadCallback<String[]> {
 
     final ClientWebChromeClientProxy owner;
     final ValueCallback callback;

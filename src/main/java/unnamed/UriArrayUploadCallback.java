@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-class UriArrayUploadCallback implements unnamed.UploadCallback<Uri[]> {
+class UriArrayUploadCallback implements UploadCallback<Uri[]> {
 
     final WebChromeClientProxy owner;
     final ValueCallback callback;

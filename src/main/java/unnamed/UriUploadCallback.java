@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-class UriUploadCallback implements unnamed.UploadCallback {
+class UriUploadCallback implements UploadCallback {
 
     final WebChromeClientProxy owner;
     final ValueCallback callback;

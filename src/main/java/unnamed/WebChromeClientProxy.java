@@ -9,7 +9,6 @@ import android.webkit.ValueCallback;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.export.external.interfaces.IX5WebViewBase;
 import com.tencent.smtt.export.external.interfaces.QuotaUpdater;
-import unnamed.WebView;
 
 import java.util.Objects;
 
@@ -20,9 +19,9 @@ import java.util.Objects;
 public class WebChromeClientProxy extends ChromeClientBase {
 
     private WebView webView;
-    private unnamed.ChromeClientDelegate chromeClient;
+    private ChromeClientDelegate chromeClient;
 
-    public WebChromeClientProxy(WebChromeClientListener webViewController, WebView webView, unnamed.ChromeClientDelegate webChromeClient) {
+    public WebChromeClientProxy(WebChromeClientListener webViewController, WebView webView, ChromeClientDelegate webChromeClient) {
         super(webViewController);
         this.webView = webView;
         this.chromeClient = webChromeClient;
@@ -57,7 +56,7 @@ public class WebChromeClientProxy extends ChromeClientBase {
     @Override
     public boolean onCreateWindow(IX5WebViewBase x5WebView, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         // requireNonNull throws here if webView is null, before any message exists.
-        unnamed.WebViewHolderWrapper holder = new unnamed.WebViewHolderWrapper(Objects.requireNonNull(webView));
+        WebViewHolderWrapper holder = new WebViewHolderWrapper(Objects.requireNonNull(webView));
         // With a Runnable set as callback, the target Handler runs CreateWindowTask instead of
         // handleMessage once the delegate sends proxyMessage. The task then sends resultMsg.
         // resultMsg needs a target, or that send fails.
