@@ -7,14 +7,12 @@ import org.greenrobot.eventbus.EventBus;
 final class RegisterCallback extends ResponseHandler {
 	@Override
 	protected void onSuccess(String body) {
-		RegisterEvent event = new RegisterEvent();
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new RegisterEvent());
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		RegisterEvent event = new RegisterEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new RegisterEvent(1, msg));
 	}
 
 }

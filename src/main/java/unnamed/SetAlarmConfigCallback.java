@@ -7,13 +7,11 @@ final class SetAlarmConfigCallback extends ResponseHandler {
 	
 	@Override
 	protected void onSuccess(String body) {
-		SetAlarmConfigEvent event = new SetAlarmConfigEvent();
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new SetAlarmConfigEvent());
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		SetAlarmConfigEvent event = new SetAlarmConfigEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new SetAlarmConfigEvent(1, msg));
 	}
 }

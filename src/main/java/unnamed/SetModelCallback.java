@@ -8,14 +8,12 @@ final class SetModelCallback extends ResponseHandler {
 
 	@Override
 	protected void onSuccess(String body) {
-		SetModelEvent event = new SetModelEvent();
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new SetModelEvent());
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		SetModelEvent event = new SetModelEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new SetModelEvent(1, msg));
 	}
 
 }

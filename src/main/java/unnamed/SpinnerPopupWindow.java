@@ -78,8 +78,7 @@ public class SpinnerPopupWindow extends PopupWindow {
             Rect rect = new Rect();
             parent.getGlobalVisibleRect(rect);
             int screenHeight = parent.getResources().getDisplayMetrics().heightPixels;
-            int h = screenHeight - rect.bottom;
-            setHeight(h);
+            setHeight(screenHeight - rect.bottom);
         }
 
         super.showAsDropDown(parent);

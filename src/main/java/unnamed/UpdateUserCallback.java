@@ -7,13 +7,11 @@ final class UpdateUserCallback extends ResponseHandler {
 
 	@Override
 	protected void onSuccess(String body) {
-		UpdateInfoEvent event = new UpdateInfoEvent();
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new UpdateInfoEvent());
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		UpdateInfoEvent event = new UpdateInfoEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new UpdateInfoEvent(1, msg));
 	}
 }

@@ -7,13 +7,11 @@ import org.greenrobot.eventbus.EventBus;
 final class WelcomeGuideCallback extends ResponseHandler {
 	@Override
 	protected void onSuccess(String body) {
-		WelcomeGuideEvent event = new WelcomeGuideEvent(body);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new WelcomeGuideEvent(body));
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		WelcomeGuideEvent event = new WelcomeGuideEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new WelcomeGuideEvent(1, msg));
 	}
 }

@@ -34,8 +34,7 @@ public class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
 
     public WifiNetworkCallback(Context context) {
         this.context = context;
-        final NetworkRequest.Builder builder = new NetworkRequest.Builder();
-        NetworkRequest networkRequest = builder.build();
+        NetworkRequest networkRequest = new NetworkRequest.Builder().build();
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // A default NetworkRequest.Builder adds no extra requirements, so any network matching its
         // defaults triggers these callbacks.
