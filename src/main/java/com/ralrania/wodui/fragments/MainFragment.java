@@ -55,7 +55,7 @@ import unnamed.MainDismissClick;
 import unnamed.EquipmentOpenClick;
 import unnamed.GuideDismissClick;
 import unnamed.CancelDialogClick;
-import unnamed.ShowCheckClick;
+import unnamed.PrivacyDisagreeClick;
 import unnamed.PrivacyAgreeClick;
 import unnamed.ExitClick;
 import unnamed.PrivacyDismissClick;
@@ -617,7 +617,7 @@ public class MainFragment extends BaseFragment {
         contentDialog.setContent(buildAgreementText());
         contentDialog.setCanceledOnTouchOutside(false);
         contentDialog.setCancelable(false);
-        contentDialog.setCancel("不同意", new ShowCheckClick(this));
+        contentDialog.setCancel("不同意", new PrivacyDisagreeClick(this));
         contentDialog.setConfirm("同意", new PrivacyAgreeClick(this, contentDialog));
         contentDialog.showDialog();
     }

@@ -7,11 +7,11 @@ import com.ralrania.wodui.fragments.MainFragment;
 /**
  * Opens the exit dialog.
  */
-public class ShowCheckClick implements View.OnClickListener {
+public class PrivacyDisagreeClick implements View.OnClickListener {
 
     final MainFragment fragment;
 
-    public ShowCheckClick(MainFragment fragment) {
+    public PrivacyDisagreeClick(MainFragment fragment) {
         this.fragment = fragment;
     }
 
