@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import com.ralrania.wodui.bean.User;
 
 public class UserApi {
@@ -22,7 +23,7 @@ public class UserApi {
 		client.addParam("cityId", "" + cityId);
 		client.addParam("app_type", "Android");
 		client.addParam("app_key", DeviceIdProvider.getInstallationId());
-		client.httpRequest("api/regSms.do", 1, new RegisterCallback());
+		client.httpRequest("api/regSms.do", Request.Method.POST, new RegisterCallback());
 	}
 	
 	/**  
@@ -36,7 +37,7 @@ public class UserApi {
 		client.addParam("userName", phone);
 		client.addParam("password", password);
 		client.addParam("app_key", DeviceIdProvider.getInstallationId());
-		client.httpRequest("api/login.do", 1, new LoginCallback());
+		client.httpRequest("api/login.do", Request.Method.POST, new LoginCallback());
 	}
 	
 	/**  
@@ -44,7 +45,7 @@ public class UserApi {
 	 */
 	public static void loginOut() {
 		ApiClient client = ApiClient.getInstance();
-		client.httpRequest("api/auth/logout.do", 1, new LogoutCallback());
+		client.httpRequest("api/auth/logout.do", Request.Method.POST, new LogoutCallback());
 	}
 	
 	/**  
@@ -61,7 +62,7 @@ public class UserApi {
 		client.addParam("smsCode", code);
 		client.addParam("password", password);
 		client.addParam("app_key", DeviceIdProvider.getInstallationId());
-		client.httpRequest("api/fpwd.do", 1, new ForgetPwdCallback());
+		client.httpRequest("api/fpwd.do", Request.Method.POST, new ForgetPwdCallback());
 	}
 	/**  
 	 * 替换用户头像
@@ -84,7 +85,7 @@ public class UserApi {
 	    client.addParam("houseName", user.getHouseName());
 	    client.addParam("provinceId", "" + user.getProvince().getId());
 	    client.addParam("cityId", "" + user.getCity().getId());
-	    client.httpRequest("api/auth/userBaseInfo.do?", 1, new UpdateUserCallback());
+	    client.httpRequest("api/auth/userBaseInfo.do?", Request.Method.POST, new UpdateUserCallback());
 	}
 
 }
