@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.user.RegisterEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,7 +13,7 @@ final class RegisterCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		EventBus.getDefault().post(new RegisterEvent(1, msg));
+		EventBus.getDefault().post(new RegisterEvent(EventCode.FAIL, msg));
 	}
 
 }

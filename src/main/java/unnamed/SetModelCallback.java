@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.common.SetModelEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -13,7 +14,7 @@ final class SetModelCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		EventBus.getDefault().post(new SetModelEvent(1, msg));
+		EventBus.getDefault().post(new SetModelEvent(EventCode.FAIL, msg));
 	}
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.user.UpdateIconEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,7 +20,6 @@ class UpdateIconCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		UpdateIconEvent event = new UpdateIconEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new UpdateIconEvent(EventCode.FAIL, msg));
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.bean.WareBean;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.ware.WareAddOrUpEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,6 +22,6 @@ final class WareAddOrUpCallback extends ResponseHandler {
 
     @Override
     protected void onFailure(int code, String data) {
-        EventBus.getDefault().post(new WareAddOrUpEvent(1, data));
+        EventBus.getDefault().post(new WareAddOrUpEvent(EventCode.FAIL, data));
     }
 }

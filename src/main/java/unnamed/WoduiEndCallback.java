@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.wodui.WoduiEndEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,6 +19,6 @@ final class WoduiEndCallback extends ResponseHandler {
 
     @Override
     protected void onFailure(int code, String data) {
-        EventBus.getDefault().post(new WoduiEndEvent(1, data));
+        EventBus.getDefault().post(new WoduiEndEvent(EventCode.FAIL, data));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.wodui.WoduiListEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,6 +13,6 @@ final class WoduiListCallback extends ResponseHandler {
 
     @Override
     protected void onFailure(int code, String data) {
-        EventBus.getDefault().post(new WoduiListEvent(1, data));
+        EventBus.getDefault().post(new WoduiListEvent(EventCode.FAIL, data));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.wodui.WoduiPageEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,6 +13,6 @@ final class WoduiPageCallback extends ResponseHandler {
 
     @Override
     protected void onFailure(int code, String data) {
-        EventBus.getDefault().post(new WoduiPageEvent(1, data));
+        EventBus.getDefault().post(new WoduiPageEvent(EventCode.FAIL, data));
     }
 }

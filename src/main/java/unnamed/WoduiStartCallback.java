@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.bean.WoduiBean;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.wodui.WoduiStartEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,6 +20,6 @@ final class WoduiStartCallback extends ResponseHandler {
 
     @Override
     protected void onFailure(int code, String data) {
-        EventBus.getDefault().post(new WoduiStartEvent(1, data));
+        EventBus.getDefault().post(new WoduiStartEvent(EventCode.FAIL, data));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralrania.wodui.bean.YuanlianBean;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.yuanliao.YuanliaoAddEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,6 +20,6 @@ final class YuanliaoAddCallback extends ResponseHandler {
 
     @Override
     protected void onFailure(int code, String data) {
-        EventBus.getDefault().post(new YuanliaoAddEvent(1, data));
+        EventBus.getDefault().post(new YuanliaoAddEvent(EventCode.FAIL, data));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.yuanliao.YuanliaoListEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,6 +13,6 @@ final class YuanliaoListCallback extends ResponseHandler {
 
     @Override
     protected void onFailure(int code, String data) {
-        EventBus.getDefault().post(new YuanliaoListEvent(1, data));
+        EventBus.getDefault().post(new YuanliaoListEvent(EventCode.FAIL, data));
     }
 }
