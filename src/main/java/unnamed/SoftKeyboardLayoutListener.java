@@ -36,8 +36,8 @@ final class SoftKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayou
         int keyboardHeight = decorHeight - visibleHeight;
         if (lastHeight != keyboardHeight) {
             //可见区域超过根布局高度的0.8时视为键盘未显示
-            boolean isShowing = (((double) visibleHeight) / ((double) decorHeight)) > 0.8d;
-            listener.onSoftKeyBoardChange(keyboardHeight, !isShowing);
+            boolean keyboardHidden = (((double) visibleHeight) / ((double) decorHeight)) > 0.8d;
+            listener.onSoftKeyBoardChange(keyboardHeight, !keyboardHidden);
         }
         lastHeight = keyboardHeight;
     }
