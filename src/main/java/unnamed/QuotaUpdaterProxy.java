@@ -16,7 +16,7 @@ class QuotaUpdaterProxy implements QuotaUpdaterCallback {
     QuotaUpdater quotaUpdater;
 
     @Override
-    public void updateQuota(long j) {
-        this.quotaUpdater.updateQuota(j);
+    public void updateQuota(long newQuota) {
+        this.quotaUpdater.updateQuota(newQuota);
     }
 }

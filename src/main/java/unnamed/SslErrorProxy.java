@@ -16,8 +16,8 @@ class SslErrorProxy implements SslErrorInfo {
     }
 
     @Override
-    public boolean addError(int i) {
-        return this.error.addError(i);
+    public boolean addError(int errorCode) {
+        return this.error.addError(errorCode);
     }
 
     @Override
@@ -31,7 +31,7 @@ class SslErrorProxy implements SslErrorInfo {
     }
 
     @Override
-    public boolean hasError(int i) {
-        return this.error.hasError(i);
+    public boolean hasError(int errorCode) {
+        return this.error.hasError(errorCode);
     }
 }

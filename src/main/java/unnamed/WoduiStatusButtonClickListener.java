@@ -7,9 +7,9 @@ import com.ralrania.wodui.adapter.WoduiAdapter;
 public class WoduiStatusButtonClickListener implements View.OnClickListener {
     final int position;
     final WoduiAdapter adapter;
-    public WoduiStatusButtonClickListener(WoduiAdapter woduiAdapter, int i) {
-        this.adapter = woduiAdapter;
-        this.position = i;
+    public WoduiStatusButtonClickListener(WoduiAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
