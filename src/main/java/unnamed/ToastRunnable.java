@@ -39,8 +39,8 @@ final class ToastRunnable implements Runnable {
             ToastUtils.gravity = Gravity.BOTTOM;
             ToastUtils.xOffset = 0;
             ToastUtils.yOffset = context.getResources().getDimensionPixelOffset(R.dimen.toast_margin_bottom);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         TextView text = ToastUtils.getTextView();
         // -16777217 and -1 mean no custom color / size was set
