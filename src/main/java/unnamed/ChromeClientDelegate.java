@@ -11,7 +11,7 @@ import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.sdk.WebChromeClient.FileChooserParams;
 
 /**
- * Receives the callbacks WebChromeClientProxy forwards, with the proxy's WebView in place of WebView2.
+ * Receives the callbacks WebChromeClientProxy forwards, with the proxy's WebView in place of IX5WebViewBase.
  */
 public interface ChromeClientDelegate {
     Bitmap getDefaultVideoPoster();

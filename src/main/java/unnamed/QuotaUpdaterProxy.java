@@ -1,6 +1,8 @@
 package unnamed;
 
-class QuotaUpdaterProxy implements unnamed.QuotaUpdaterCallback {
+import com.tencent.smtt.export.external.interfaces.QuotaUpdater;
+
+class QuotaUpdaterProxy implements QuotaUpdaterCallback {
 
     /**
      * Forwards each new quota unchanged to the engine's QuotaUpdater.
@@ -14,7 +16,7 @@ class QuotaUpdaterProxy implements unnamed.QuotaUpdaterCallback {
     QuotaUpdater quotaUpdater;
 
     @Override
-    public void updateQuota(long j) {
-        this.quotaUpdater.updateQuota(j);
+    public void updateQuota(long newQuota) {
+        this.quotaUpdater.updateQuota(newQuota);
     }
 }

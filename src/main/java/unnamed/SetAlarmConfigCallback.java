@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.user.SetAlarmConfigEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -7,13 +8,11 @@ final class SetAlarmConfigCallback extends ResponseHandler {
 	
 	@Override
 	protected void onSuccess(String body) {
-		SetAlarmConfigEvent event = new SetAlarmConfigEvent();
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new SetAlarmConfigEvent());
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		SetAlarmConfigEvent event = new SetAlarmConfigEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new SetAlarmConfigEvent(EventCode.FAIL, msg));
 	}
 }

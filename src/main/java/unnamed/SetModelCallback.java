@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.common.SetModelEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -8,14 +9,12 @@ final class SetModelCallback extends ResponseHandler {
 
 	@Override
 	protected void onSuccess(String body) {
-		SetModelEvent event = new SetModelEvent();
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new SetModelEvent());
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		SetModelEvent event = new SetModelEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new SetModelEvent(EventCode.FAIL, msg));
 	}
 
 }

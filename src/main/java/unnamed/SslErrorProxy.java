@@ -4,10 +4,10 @@ import android.net.http.SslCertificate;
 import android.net.http.SslError;
 
 /**
- * Adapts the platform SslError to SslError2. The int codes for addError and hasError pass through
- * unchanged, so they follow SslError's constants.
+ * Adapts the platform SslError to SslErrorInfo. The int codes for addError and hasError pass
+ * through unchanged, so they follow SslError's constants.
  */
-class SslErrorProxy implements unnamed.SslError2 {
+class SslErrorProxy implements SslErrorInfo {
 
     SslError error;
 
@@ -16,8 +16,8 @@ class SslErrorProxy implements unnamed.SslError2 {
     }
 
     @Override
-    public boolean addError(int i) {
-        return this.error.addError(i);
+    public boolean addError(int errorCode) {
+        return this.error.addError(errorCode);
     }
 
     @Override
@@ -31,7 +31,7 @@ class SslErrorProxy implements unnamed.SslError2 {
     }
 
     @Override
-    public boolean hasError(int i) {
-        return this.error.hasError(i);
+    public boolean hasError(int errorCode) {
+        return this.error.hasError(errorCode);
     }
 }

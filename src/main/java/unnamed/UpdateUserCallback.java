@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.user.UpdateInfoEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -7,13 +8,11 @@ final class UpdateUserCallback extends ResponseHandler {
 
 	@Override
 	protected void onSuccess(String body) {
-		UpdateInfoEvent event = new UpdateInfoEvent();
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new UpdateInfoEvent());
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		UpdateInfoEvent event = new UpdateInfoEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new UpdateInfoEvent(EventCode.FAIL, msg));
 	}
 }

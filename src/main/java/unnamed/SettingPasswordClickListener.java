@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.SettingActivity;
 import com.ralrania.wodui.activity.SettingActivity_ViewBinding;
 
 /**
- * Same forwarding as SettingClickListener1. A double tap reaches SettingActivity.onClick once,
- * because of ButterKnife's debouncing.
+ * Forwards debounced clicks to SettingActivity.onClick. ButterKnife's base class ignores repeat
+ * taps until the next main-loop turn.
  */
-public class SettingClickListener2 extends DebouncingOnClickListener {
+public class SettingPasswordClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    public SettingClickListener2(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    public SettingPasswordClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.SettingActivity;
 import com.ralrania.wodui.activity.SettingActivity_ViewBinding;
 
 /**
- * Sends debounced clicks to SettingActivity.onClick. That method tells the bound views apart by
- * the view argument.
+ * Same forwarding as SettingPasswordClickListener. A double tap reaches SettingActivity.onClick once,
+ * because of ButterKnife's debouncing.
  */
-public class SettingClickListener3 extends DebouncingOnClickListener {
+public class SettingUpdateClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    public SettingClickListener3(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    public SettingUpdateClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

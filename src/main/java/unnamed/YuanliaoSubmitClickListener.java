@@ -8,16 +8,16 @@ import com.ralrania.wodui.activity.YuanliaoAddActivity;
 import com.ralrania.wodui.activity.YuanliaoAddActivity_ViewBinding;
 
 /**
- * Debounced relay: rapid repeat taps are dropped, and the activity's onClick gets the clicked view
- * itself.
+ * Debounced proxy: only the first of closely spaced taps reaches the activity's onClick, with its
+ * view.
  */
-public class YuanliaoAddViewClickRelay extends DebouncingOnClickListener {
+public class YuanliaoSubmitClickListener extends DebouncingOnClickListener {
 
     final YuanliaoAddActivity_ViewBinding binding;
 
     final YuanliaoAddActivity activity;
 
-    public YuanliaoAddViewClickRelay(YuanliaoAddActivity_ViewBinding binding, YuanliaoAddActivity activity) {
+    public YuanliaoSubmitClickListener(YuanliaoAddActivity_ViewBinding binding, YuanliaoAddActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.WareAddActivity;
 import com.ralrania.wodui.activity.WareAddActivity_ViewBinding;
 
 /**
- * Forwards debounced clicks to WareAddActivity.onClick. ButterKnife's base class drops repeat taps
- * until the next main-loop turn.
+ * Forwards debounced clicks to WareAddActivity.onClick. Repeat taps within one main-loop turn are
+ * ignored by the base class.
  */
-public class WareAddClickListener1 extends DebouncingOnClickListener {
+public class WareAddUnitClickListener extends DebouncingOnClickListener {
     final WareAddActivity_ViewBinding binding;
     final WareAddActivity activity;
 
-    public WareAddClickListener1(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
+    public WareAddUnitClickListener(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

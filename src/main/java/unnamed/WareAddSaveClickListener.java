@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.WareAddActivity;
 import com.ralrania.wodui.activity.WareAddActivity_ViewBinding;
 
 /**
- * Forwards debounced clicks to WareAddActivity.onClick. Repeat taps within one main-loop turn are
- * ignored by the base class.
+ * Forwards debounced clicks to WareAddActivity.onClick. ButterKnife's base class drops repeat taps
+ * until the next main-loop turn.
  */
-public class WareAddClickListener4 extends DebouncingOnClickListener {
+public class WareAddSaveClickListener extends DebouncingOnClickListener {
     final WareAddActivity_ViewBinding binding;
     final WareAddActivity activity;
 
-    public WareAddClickListener4(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
+    public WareAddSaveClickListener(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.WareAddActivity;
 import com.ralrania.wodui.activity.WareAddActivity_ViewBinding;
 
 /**
- * Same forwarding as WareAddClickListener1. A double tap reaches WareAddActivity.onClick once,
- * because of ButterKnife's debouncing.
+ * Sends debounced clicks to WareAddActivity.onClick. That method tells the views apart by the view
+ * argument.
  */
-public class WareAddClickListener2 extends DebouncingOnClickListener {
+public class WareAddTypeClickListener extends DebouncingOnClickListener {
     final WareAddActivity_ViewBinding binding;
     final WareAddActivity activity;
 
-    public WareAddClickListener2(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
+    public WareAddTypeClickListener(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.WareAddActivity;
 import com.ralrania.wodui.activity.WareAddActivity_ViewBinding;
 
 /**
- * Sends debounced clicks to WareAddActivity.onClick. That method tells the views apart by the view
- * argument.
+ * Same forwarding as WareAddSaveClickListener. A double tap reaches WareAddActivity.onClick once,
+ * because of ButterKnife's debouncing.
  */
-public class WareAddClickListener3 extends DebouncingOnClickListener {
+public class WareAddWoduiPickClickListener extends DebouncingOnClickListener {
     final WareAddActivity_ViewBinding binding;
     final WareAddActivity activity;
 
-    public WareAddClickListener3(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
+    public WareAddWoduiPickClickListener(WareAddActivity_ViewBinding binding, WareAddActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.ralrania.wodui.activity.SettingActivity;
 import com.ralrania.wodui.activity.SettingActivity_ViewBinding;
 
 /**
- * Forwards debounced clicks to SettingActivity.onClick. Repeat taps within one main-loop turn are
- * dropped by the base class.
+ * Sends debounced clicks to SettingActivity.onClick. That method tells the bound views apart by
+ * the view argument.
  */
-public class SettingClickListener4 extends DebouncingOnClickListener {
+public class SettingAboutClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    public SettingClickListener4(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    public SettingAboutClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
