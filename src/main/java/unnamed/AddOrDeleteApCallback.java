@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.equiment.AddOrDeleteApEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -14,7 +15,6 @@ final class AddOrDeleteApCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		AddOrDeleteApEvent event = new AddOrDeleteApEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new AddOrDeleteApEvent(EventCode.FAIL, msg));
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.common.AlarmConfigEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -7,13 +8,11 @@ final class AlarmConfigCallback extends ResponseHandler {
 	
 	@Override
 	protected void onSuccess(String body) {
-		AlarmConfigEvent event = new AlarmConfigEvent(body);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new AlarmConfigEvent(body));
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		AlarmConfigEvent event = new AlarmConfigEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new AlarmConfigEvent(EventCode.FAIL, msg));
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.chart.ChartDataEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -10,13 +11,11 @@ final class ChartDataCallback extends ResponseHandler {
 	
 	@Override
 	protected void onSuccess(String body) {
-		ChartDataEvent event = new ChartDataEvent(body);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new ChartDataEvent(body));
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		ChartDataEvent event = new ChartDataEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new ChartDataEvent(EventCode.FAIL, msg));
 	}
 }

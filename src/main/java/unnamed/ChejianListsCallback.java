@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.chejian.ChejianListsEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -15,7 +16,7 @@ final class ChejianListsCallback extends ResponseHandler {
 
     @Override
     protected void onFailure(int error, String message) {
-        EventBus.getDefault().post(new ChejianListsEvent(1, message));
+        EventBus.getDefault().post(new ChejianListsEvent(EventCode.FAIL, message));
 
     }
 }

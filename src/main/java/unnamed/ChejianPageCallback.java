@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.chejian.ChejianPageEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -15,6 +16,6 @@ final class ChejianPageCallback extends ResponseHandler {
 
     @Override
     protected void onFailure(int error, String message) {
-        EventBus.getDefault().post(new ChejianPageEvent(1, message));
+        EventBus.getDefault().post(new ChejianPageEvent(EventCode.FAIL, message));
     }
 }

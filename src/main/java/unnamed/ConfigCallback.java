@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.common.ConfigEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -7,13 +8,11 @@ import org.greenrobot.eventbus.EventBus;
 final class ConfigCallback extends ResponseHandler {
 	@Override
 	protected void onSuccess(String body) {
-		ConfigEvent event = new ConfigEvent(body);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new ConfigEvent(body));
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		ConfigEvent event = new ConfigEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new ConfigEvent(EventCode.FAIL, msg));
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.employes.EmployesAddEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -20,7 +21,7 @@ final class EmployeeAddCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		EventBus.getDefault().post(new EmployesAddEvent(1, msg));
+		EventBus.getDefault().post(new EmployesAddEvent(EventCode.FAIL, msg));
 	}
 	
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Request;
+
 /**
  * 员工接口
  */
@@ -10,7 +12,7 @@ public class EmployeeApi {
 	 */
 	public static void getEmployes() {
 		ApiClient client = ApiClient.getInstance();
-		client.httpRequest("api/auth/myUserList.do", 1, new EmployeeListCallback());
+		client.httpRequest("api/auth/myUserList.do", Request.Method.POST, new EmployeeListCallback());
 	}
 	
 	public static void getEmployesPage(int pageNo) {
@@ -18,7 +20,7 @@ public class EmployeeApi {
 		if (pageNo > 0)
 			client.addParam("pageNo", "" + pageNo);
 		client.addParam("pageSize", "15");
-		client.httpRequest("api/auth/pageUserList.do", 1, new EmployeePageCallback());
+		client.httpRequest("api/auth/pageUserList.do", Request.Method.POST, new EmployeePageCallback());
 	}
 	
 	/**
@@ -31,7 +33,7 @@ public class EmployeeApi {
 		client.addParam("userMobile", phone);
 		if (id != null)
 			client.addParam("userId", id);
-		client.httpRequest("api/auth/myStaff.do", 1, new EmployeeAddCallback(id));
+		client.httpRequest("api/auth/myStaff.do", Request.Method.POST, new EmployeeAddCallback(id));
 	}
 	
 	/**
@@ -43,7 +45,7 @@ public class EmployeeApi {
 		ApiClient client = ApiClient.getInstance();
 		client.addParam("act", "userDel");
 		client.addParam("userId", id);
-		client.httpRequest("api/auth/myStaff.do", 1, new EmployeeDeleteCallback());
+		client.httpRequest("api/auth/myStaff.do", Request.Method.POST, new EmployeeDeleteCallback());
 	}
 	
 	/**
@@ -57,6 +59,6 @@ public class EmployeeApi {
 		client.addParam("act", "setStockRight");
 		client.addParam("userId", id);
 		client.addParam("stockRight", "" + isHave);
-		client.httpRequest("/api/auth/myStaff.do", 1, new EmployeeRightCallback());
+		client.httpRequest("/api/auth/myStaff.do", Request.Method.POST, new EmployeeRightCallback());
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.employes.EmployesListEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,6 +13,6 @@ final class EmployeeListCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		EventBus.getDefault().post(new EmployesListEvent(1, msg));
+		EventBus.getDefault().post(new EmployesListEvent(EventCode.FAIL, msg));
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.employes.EmployesQuanxianEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,6 +13,6 @@ final class EmployeeRightCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		EventBus.getDefault().post(new EmployesQuanxianEvent(1, msg));
+		EventBus.getDefault().post(new EmployesQuanxianEvent(EventCode.FAIL, msg));
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.equiment.EquipmentAddEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,8 +13,7 @@ final class EquipmentAddCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		EquipmentAddEvent event = new EquipmentAddEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new EquipmentAddEvent(EventCode.FAIL, msg));
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import com.ralrania.wodui.enums.EquipmentType;
 
 /**  
@@ -14,7 +15,7 @@ public class EquipmentApi {
 	public static void getEquipmentCount() {
 		ApiClient client = ApiClient.getInstance();
 		client.addParam("act", "apparaCount");
-		client.httpRequest("api/auth/myApparatus.do", 1, new EquipmentCountCallback());
+		client.httpRequest("api/auth/myApparatus.do", Request.Method.POST, new EquipmentCountCallback());
 	}
 
 	/**
@@ -23,7 +24,7 @@ public class EquipmentApi {
 	public static void getEquipment() {
 		ApiClient client = ApiClient.getInstance();
 		client.addParam("act", "woduiAppara");
-		client.httpRequest("api/auth/myApparatus.do", 1, new EquipmentListCallback());
+		client.httpRequest("api/auth/myApparatus.do", Request.Method.POST, new EquipmentListCallback());
 	}
 
 	/**
@@ -32,7 +33,7 @@ public class EquipmentApi {
 	public static void getBindEquipment(int from) {
 		ApiClient client = ApiClient.getInstance();
 		client.addParam("act", "bindWoduiList");
-		client.httpRequest("api/auth/myApparatus.do", 1, new EquipmentBindListCallback(from));
+		client.httpRequest("api/auth/myApparatus.do", Request.Method.POST, new EquipmentBindListCallback(from));
 	}
 
 	/**
@@ -56,7 +57,7 @@ public class EquipmentApi {
 			client.addParam("act", "gatewayDel");
 			client.addParam("macAddress", mac);
 		}
-		client.httpRequest("api/auth/myGateway.do?", 1, new AddOrDeleteApCallback());
+		client.httpRequest("api/auth/myGateway.do?", Request.Method.POST, new AddOrDeleteApCallback());
 	}
 	/**
 	 * 添加,删除设备
@@ -74,7 +75,7 @@ public class EquipmentApi {
 			client.addParam("act", "apparaDel");
 			client.addParam("macAddress", mac);
 		}
-		client.httpRequest("api/auth/myApparatus.do?", 1, new EquipmentBindOrCallback(isAdd));
+		client.httpRequest("api/auth/myApparatus.do?", Request.Method.POST, new EquipmentBindOrCallback(isAdd));
 	}
 
 	/**
@@ -91,7 +92,7 @@ public class EquipmentApi {
 		client.addParam("codeFlag", codeFlag);
 		if (subType != null)
 			client.addParam("subtype", subType.toString());
-		client.httpRequest("api/auth/myApparatus.do?", 1, new EquipmentAddCallback());
+		client.httpRequest("api/auth/myApparatus.do?", Request.Method.POST, new EquipmentAddCallback());
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.equiment.EquipmentBindListEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -20,7 +21,6 @@ final class EquipmentBindListCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		EquipmentBindListEvent event = new EquipmentBindListEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new EquipmentBindListEvent(EventCode.FAIL, msg));
 	}
 }

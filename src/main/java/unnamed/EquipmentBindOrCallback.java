@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.equiment.EquipmentBindOrEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,7 +19,6 @@ final class EquipmentBindOrCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		EquipmentBindOrEvent event = new EquipmentBindOrEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new EquipmentBindOrEvent(EventCode.FAIL, msg));
 	}
 }

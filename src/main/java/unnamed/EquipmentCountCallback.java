@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.equiment.EquipmentCountEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,7 +13,6 @@ final class EquipmentCountCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		EquipmentCountEvent event = new EquipmentCountEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new EquipmentCountEvent(EventCode.FAIL, msg));
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.equiment.GetEquipmentListEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,7 +13,6 @@ final class EquipmentListCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		GetEquipmentListEvent event = new GetEquipmentListEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new GetEquipmentListEvent(EventCode.FAIL, msg));
 	}
 }

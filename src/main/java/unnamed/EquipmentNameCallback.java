@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.equiment.EquipmentNameEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,7 +19,6 @@ final class EquipmentNameCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		EquipmentNameEvent event = new EquipmentNameEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new EquipmentNameEvent(EventCode.FAIL, msg));
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.enums.EquipmentType;
 import com.ralrania.wodui.event.equiment.EquipmentTypeEvent;
 import org.greenrobot.eventbus.EventBus;
@@ -19,7 +20,6 @@ final class EquipmentTypeCallback extends ResponseHandler {
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		EquipmentTypeEvent event = new EquipmentTypeEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new EquipmentTypeEvent(EventCode.FAIL, msg));
 	}
 }

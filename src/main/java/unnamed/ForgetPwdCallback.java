@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.user.ForgetPswEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -7,13 +8,11 @@ final class ForgetPwdCallback extends ResponseHandler {
 
 	@Override
 	protected void onSuccess(String body) {
-		ForgetPswEvent event = new ForgetPswEvent();
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new ForgetPswEvent());
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		ForgetPswEvent event = new ForgetPswEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new ForgetPswEvent(EventCode.FAIL, msg));
 	}
 }

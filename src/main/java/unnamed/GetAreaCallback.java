@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.common.GetAreaEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -7,13 +8,11 @@ final class GetAreaCallback extends ResponseHandler {
 	
 	@Override
 	protected void onSuccess(String body) {
-		GetAreaEvent event = new GetAreaEvent(body);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new GetAreaEvent(body));
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		GetAreaEvent event = new GetAreaEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new GetAreaEvent(EventCode.FAIL, msg));
 	}
 }

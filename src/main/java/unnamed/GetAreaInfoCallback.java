@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.common.GetAreaInfoEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -7,13 +8,11 @@ final class GetAreaInfoCallback extends ResponseHandler {
 	
 	@Override
 	protected void onSuccess(String body) {
-		GetAreaInfoEvent event = new GetAreaInfoEvent(body);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new GetAreaInfoEvent(body));
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		GetAreaInfoEvent event = new GetAreaInfoEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new GetAreaInfoEvent(EventCode.FAIL, msg));
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.common.GetModelEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -8,13 +9,11 @@ final class GetModelCallback extends ResponseHandler {
 
 	@Override
 	protected void onSuccess(String body) {
-		GetModelEvent event = new GetModelEvent(body);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new GetModelEvent(body));
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		GetModelEvent event = new GetModelEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new GetModelEvent(EventCode.FAIL, msg));
 	}
 }

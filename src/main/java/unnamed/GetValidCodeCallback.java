@@ -7,13 +7,11 @@ final class GetValidCodeCallback extends ResponseHandler {
 
 	@Override
 	protected void onSuccess(String body) {
-		GetValidCodeEvent event = new GetValidCodeEvent();
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new GetValidCodeEvent());
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		GetValidCodeEvent event = new GetValidCodeEvent(error, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new GetValidCodeEvent(error, msg));
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,7 +29,7 @@ public class HouseApi {
 		String timestamp = String.valueOf(System.currentTimeMillis());
 		client.addParam("timestamp", timestamp);
 		client.addParam("sign", StringUtils.md5(key + timestamp + phone + key));
-		client.httpRequest(isMessage ? "api/sendMessage.do" : "api/sendVms.do", 1, new GetValidCodeCallback());
+		client.httpRequest(isMessage ? "api/sendMessage.do" : "api/sendVms.do", Request.Method.POST, new GetValidCodeCallback());
 	}
 	
 	public static void getAreaId(String provinceName, String cityName) {
@@ -35,7 +37,7 @@ public class HouseApi {
 		client.addParam("act", "getCityInfo");
 		client.addParam("provinceName", provinceName);
 		client.addParam("cityName", cityName);
-		client.httpRequest("api/city.do?", 1, new GetAreaInfoCallback());
+		client.httpRequest("api/city.do?", Request.Method.POST, new GetAreaInfoCallback());
 	}
 	
 	/**
@@ -48,7 +50,7 @@ public class HouseApi {
 		client.addParam("act", provinceId == null ? "listProvince" : "listCity");
 		if (provinceId != null)
 			client.addParam("provinceId", "" + provinceId);
-		client.httpRequest("api/city.do?", 1, new GetAreaCallback());
+		client.httpRequest("api/city.do?", Request.Method.POST, new GetAreaCallback());
 	}
 	
 	/**
@@ -57,7 +59,7 @@ public class HouseApi {
 	public static void getAlarmConfig() {
 		ApiClient client = ApiClient.getInstance();
 		client.addParam("act", "getAlarmConfig");
-		client.httpRequest("/api/auth/myHouse.do", 1, new AlarmConfigCallback());
+		client.httpRequest("/api/auth/myHouse.do", Request.Method.POST, new AlarmConfigCallback());
 	}
 	
 	/**
@@ -71,7 +73,7 @@ public class HouseApi {
 		client.addParam("temperatureLower", "" + tLow);
 		client.addParam("humidityUpper", "" + hUp);
 		client.addParam("humidityLower", "" + hLow);
-		client.httpRequest("api/auth/myHouse.do", 1, new SetAlarmConfigCallback());
+		client.httpRequest("api/auth/myHouse.do", Request.Method.POST, new SetAlarmConfigCallback());
 	}
 
 	public static void getChartData(String woduiId, String mac, String beginDay, String endDay) {
@@ -81,7 +83,7 @@ public class HouseApi {
 		client.addParam("macAddress", mac);
 		if (beginDay != null) client.addParam("beginDay", beginDay);
 		if (endDay != null) client.addParam("endDay", endDay);
-		client.httpRequest("/api/auth/getRealTimeDataList.do", 1, new ChartDataCallback());		
+		client.httpRequest("/api/auth/getRealTimeDataList.do", Request.Method.POST, new ChartDataCallback());		
 	}
 	
 	public static void getAVGChartData(String woduiId, String beginDay, String endDay) {
@@ -89,7 +91,7 @@ public class HouseApi {
 		client.addParam("woduiId", woduiId);
 		if (beginDay != null) client.addParam("beginDay", beginDay);
 		if (endDay != null) client.addParam("endDay", endDay);
-		client.httpRequest("api/auth/getWoduiAvgData.do", 1, new AvgChartDataCallback());		
+		client.httpRequest("api/auth/getWoduiAvgData.do", Request.Method.POST, new AvgChartDataCallback());		
 	}
 	
 	/**  
@@ -98,7 +100,7 @@ public class HouseApi {
 	public static void getModel() {
 		ApiClient client = ApiClient.getInstance();
 		client.addParam("act", "getNetMode");
-		client.httpRequest("api/auth/myHouse.do", 1, new GetModelCallback());
+		client.httpRequest("api/auth/myHouse.do", Request.Method.POST, new GetModelCallback());
 	}
 	
 	/**
@@ -110,7 +112,7 @@ public class HouseApi {
 		ApiClient client = ApiClient.getInstance();
 		client.addParam("act", "setNetMode");
 		client.addParam("netMode", isGPRS ? "GPRS" : "WIFI"); 
-		client.httpRequest("api/auth/myHouse.do", 1, new SetModelCallback());
+		client.httpRequest("api/auth/myHouse.do", Request.Method.POST, new SetModelCallback());
 	}
 	
 	/**  
@@ -132,7 +134,7 @@ public class HouseApi {
 		ApiClient client = ApiClient.getInstance();
 		client.addParam("appType", "Android");
 		client.addParam("andModel", dip);
-		client.httpRequest("api/getGuide.do", 1, new WelcomeGuideCallback());
+		client.httpRequest("api/getGuide.do", Request.Method.POST, new WelcomeGuideCallback());
 	}
 	
 	/**
@@ -140,6 +142,6 @@ public class HouseApi {
 	 */
 	public static void agreePolicy() {
 		ApiClient client = ApiClient.getInstance();
-		client.httpRequest("/api/auth/agreePolicy.do", 1, new PolicyCallback());
+		client.httpRequest("/api/auth/agreePolicy.do", Request.Method.POST, new PolicyCallback());
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.user.LoginEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -8,13 +9,11 @@ final class LoginCallback extends ResponseHandler {
 
 	@Override
 	protected void onSuccess(String body) {
-		LoginEvent event = new LoginEvent(body);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new LoginEvent(body));
 	}
 
 	@Override
 	protected void onFailure(int error, String msg) {
-		LoginEvent event = new LoginEvent(1, msg);
-		EventBus.getDefault().post(event);
+		EventBus.getDefault().post(new LoginEvent(EventCode.FAIL, msg));
 	}
 }

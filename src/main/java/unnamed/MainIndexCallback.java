@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.event.wodui.MainIndexEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,6 +13,6 @@ final class MainIndexCallback extends ResponseHandler {
 
     @Override
     protected void onFailure(int code, String data) {
-        EventBus.getDefault().post(new MainIndexEvent(1, data));
+        EventBus.getDefault().post(new MainIndexEvent(EventCode.FAIL, data));
     }
 }
