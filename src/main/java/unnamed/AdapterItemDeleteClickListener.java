@@ -2,23 +2,23 @@ package unnamed;
 
 import android.view.View;
 
-import com.ralrania.wodui.adapter.MainRecyclerViewAdapter1;
+import com.ralrania.wodui.adapter.MainBottomRecyclerViewAdapter;
 
 /**
  * Marks this row as the adapter's shown position, then redraws every row so the others update too.
  */
 public class AdapterItemDeleteClickListener implements View.OnClickListener {
     final int position;
-    final MainRecyclerViewAdapter1 adapter;
+    final MainBottomRecyclerViewAdapter adapter;
 
-    public AdapterItemDeleteClickListener(MainRecyclerViewAdapter1 adapter, int position) {
+    public AdapterItemDeleteClickListener(MainBottomRecyclerViewAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        MainRecyclerViewAdapter1.setShowPositon(adapter, position);
+        MainBottomRecyclerViewAdapter.setShowPositon(adapter, position);
         adapter.notifyDataSetChanged();
     }
 }

@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ralrania.wodui.activity.LineChartActivity;
-import com.ralrania.wodui.adapter.MainRecyclerViewAdapter1;
+import com.ralrania.wodui.adapter.MainBottomRecyclerViewAdapter;
 
 import java.io.Serializable;
 
 /**
- * Opens the chart screen for MainRecyclerViewAdapter1 rows. Two view ids map to each chart page.
+ * Opens the chart screen for MainBottomRecyclerViewAdapter rows. Two view ids map to each chart page.
  */
 public class MainAdapter1BottomClickListener implements View.OnClickListener{
     final int position;
-    final MainRecyclerViewAdapter1 adapter;
+    final MainBottomRecyclerViewAdapter adapter;
 
-    public MainAdapter1BottomClickListener(MainRecyclerViewAdapter1 adapter, int position) {
+    public MainAdapter1BottomClickListener(MainBottomRecyclerViewAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -39,12 +39,12 @@ public class MainAdapter1BottomClickListener implements View.OnClickListener{
                 mPosition = 2;
                 break;
         }
-        Intent intent = new Intent(MainRecyclerViewAdapter1.getContext(adapter), LineChartActivity.class);
+        Intent intent = new Intent(MainBottomRecyclerViewAdapter.getContext(adapter), LineChartActivity.class);
         // The adapter's item list must be Serializable, or this cast throws ClassCastException.
-        intent.putExtra("MainBottomBeans", (Serializable) MainRecyclerViewAdapter1.getItems(adapter));
+        intent.putExtra("MainBottomBeans", (Serializable) MainBottomRecyclerViewAdapter.getItems(adapter));
         intent.putExtra("position", position);
         intent.putExtra("mPosition", mPosition);
-        intent.putExtra("woduiBean", MainRecyclerViewAdapter1.getWodui(adapter));
-        MainRecyclerViewAdapter1.getContext(adapter).startActivity(intent);
+        intent.putExtra("woduiBean", MainBottomRecyclerViewAdapter.getWodui(adapter));
+        MainBottomRecyclerViewAdapter.getContext(adapter).startActivity(intent);
     }
 }

@@ -25,7 +25,7 @@ import com.ralrania.wodui.activity.FanduiTimeActivity;
 import com.ralrania.wodui.activity.MainActivity;
 import com.ralrania.wodui.activity.QiehuanActivity;
 import com.ralrania.wodui.activity.WoduiActivity;
-import com.ralrania.wodui.adapter.MainRecyclerViewAdapter1;
+import com.ralrania.wodui.adapter.MainBottomRecyclerViewAdapter;
 import com.ralrania.wodui.bean.ChartDataBean;
 import com.ralrania.wodui.bean.MainChartDataBean;
 import com.ralrania.wodui.bean.User;
@@ -120,7 +120,7 @@ public class MainFragment extends BaseFragment {
     public boolean scrolling;
     private boolean pendingScroll;
     public int targetPosition;
-    public MainRecyclerViewAdapter1 bottomAdapter;
+    public MainBottomRecyclerViewAdapter bottomAdapter;
     public List<ChartDataBean> chartDataList;
 
     @BindView(R.id.bottom_recycle)
@@ -277,7 +277,7 @@ public class MainFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         bottomRecycle.setLayoutManager(layoutManager);
         bottomRecycle.post(new WeightUpdateTask(this));
-        bottomAdapter = new MainRecyclerViewAdapter1(getContext(), 2131427436);
+        bottomAdapter = new MainBottomRecyclerViewAdapter(getContext(), 2131427436);
         bottomRecycle.setAdapter(bottomAdapter);
         gestureDetector = new GestureDetector(getActivity(), new GestureDetector.SimpleOnGestureListener());
         TouchListener touchListener = new TouchListener(this);

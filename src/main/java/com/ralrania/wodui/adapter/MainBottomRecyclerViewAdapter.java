@@ -27,7 +27,7 @@ import unnamed.MainAdapter1BottomClickListener;
  * Variant with side panels: positon is an item index, and the items next to it show duplicate
  * reading views.
  */
-public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecyclerViewHolder> {
+public class MainBottomRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecyclerViewHolder> {
     private List<ChartDataBean> items;
     private Context context;
     private int layoutId;
@@ -36,7 +36,7 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
     private WoduiBean wodui;
     private int weight;
 
-    public MainRecyclerViewAdapter1(Context context, int layoutId) {
+    public MainBottomRecyclerViewAdapter(Context context, int layoutId) {
         this.context = context;
         this.layoutId = layoutId;
     }
@@ -50,7 +50,7 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
     /**
      * @param items  List<ChartDataBean>
      */
-    public MainRecyclerViewAdapter1(int layoutId, List<ChartDataBean> items) {
+    public MainBottomRecyclerViewAdapter(int layoutId, List<ChartDataBean> items) {
         this.layoutId = layoutId;
         this.items = items == null ? new ArrayList<ChartDataBean>() : items;
     }
@@ -216,20 +216,20 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
      * Assigns and returns the value without notifying; follow it with setPositon or a notify call
      * so the panels redraw.
      */
-    public static int setShowPositon(MainRecyclerViewAdapter1 adapter,int params) {
+    public static int setShowPositon(MainBottomRecyclerViewAdapter adapter,int params) {
         return adapter.showPositon = params;
     }
 
     /**
      * get method
      */
-    public static Context getContext(MainRecyclerViewAdapter1 adapter){
+    public static Context getContext(MainBottomRecyclerViewAdapter adapter){
         return adapter.context;
     }
-    public static List getItems(MainRecyclerViewAdapter1 adapter){
+    public static List getItems(MainBottomRecyclerViewAdapter adapter){
         return adapter.items;
     }
-    public static WoduiBean getWodui(MainRecyclerViewAdapter1 adapter){
+    public static WoduiBean getWodui(MainBottomRecyclerViewAdapter adapter){
         return adapter.wodui;
     }
 }
