@@ -200,7 +200,7 @@ public class MainFragment extends BaseFragment {
                 startActivity(intentSwitch);
                 break;
             case R.id.main_fandui:
-                initToolBar();
+                onFanduiClick();
                 break;
         }
     }
@@ -210,7 +210,7 @@ public class MainFragment extends BaseFragment {
      * a nickname on the stored user before it asks for confirmation. getUser() must not return
      * null here.
      */
-    private void initToolBar() {
+    private void onFanduiClick() {
 
         if (currentWodui == null) {
             ToastUtils.showToast(getActivity(), "请选择渥堆");
@@ -420,7 +420,7 @@ public class MainFragment extends BaseFragment {
                         return;
                     }
                     // Reuses the existing bean and overwrites its fields. Setting status to 1
-                    // clears the ended state 2 that initToolBar checks.
+                    // clears the ended state 2 that onFanduiClick checks.
                     if (currentWodui == null) {
                         currentWodui = new WoduiBean();
                     }
