@@ -306,11 +306,9 @@ public class MainFragment extends BaseFragment {
         } else if (position <= lastVisibleItemPosition) {
             // This is an index among the current children. For example, first visible 3 and
             // position 5 give child 2.
-            int targetPosition = position - firstVisibleItemPosition;
-            if (targetPosition >= 0 && targetPosition < recyclerView.getChildCount()) {
-                View targetView = recyclerView.getChildAt(targetPosition);
-                int targetViewTop = targetView.getTop();
-                recyclerView.smoothScrollBy(recyclerView.getChildAt(targetPosition).getLeft(), 0);
+            int childIndex = position - firstVisibleItemPosition;
+            if (childIndex >= 0 && childIndex < recyclerView.getChildCount()) {
+                recyclerView.smoothScrollBy(recyclerView.getChildAt(childIndex).getLeft(), 0);
             }
         } else {
             recyclerView.smoothScrollToPosition(position);
