@@ -84,8 +84,7 @@ public class MainBottomRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseR
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        BaseRecyclerViewHolder vh = new BaseRecyclerViewHolder(view);
-        return vh;
+        return new BaseRecyclerViewHolder(view);
     }
 
     @Override
@@ -114,8 +113,8 @@ public class MainBottomRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseR
         left_bottom.setVisibility(View.INVISIBLE);
         right_bottom.setVisibility(View.INVISIBLE);
 
-        View c_middle = (View) holder.getView(R.id.c_middle);
-        View c_middle_right = (View) holder.getView(R.id.c_middle_right);
+        View c_middle = holder.getView(R.id.c_middle);
+        View c_middle_right = holder.getView(R.id.c_middle_right);
         CircleMessageView cmv_left_middle = (CircleMessageView) holder.getView(R.id.cmv_left_middle);
         CircleMessageView cmv_right_mid = (CircleMessageView) holder.getView(R.id.cmv_right_mid);
         c_middle.setVisibility(View.INVISIBLE);
@@ -124,8 +123,8 @@ public class MainBottomRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseR
         cmv_right_mid.setVisibility(View.INVISIBLE);
 
 
-        View c_bottom_left = (View) holder.getView(R.id.c_bottom_left);
-        View c_bottom_right = (View) holder.getView(R.id.c_bottom_right);
+        View c_bottom_left = holder.getView(R.id.c_bottom_left);
+        View c_bottom_right = holder.getView(R.id.c_bottom_right);
         CircleMsgTopView cmv_left_bottom = (CircleMsgTopView) holder.getView(R.id.cmv_left_bottom);
         CircleMsgTopView cmv_right_bottom = (CircleMsgTopView) holder.getView(R.id.cmv_right_bottom);
         c_bottom_left.setVisibility(View.INVISIBLE);
@@ -181,7 +180,7 @@ public class MainBottomRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseR
         cmv_right_mid.setText(bean.getFloatTemperature3() + "");
         holder.itemView.setTag(position);
         TextView tv_adapterName = (TextView) holder.getView(R.id.tv_adapterName);
-        View tv_adapterDelete = (View) holder.getView(R.id.tv_adapterDelete);
+        View tv_adapterDelete = holder.getView(R.id.tv_adapterDelete);
         // The name and the delete view have separate listeners, each holding this bind's position.
         tv_adapterName.setOnClickListener(new AdapterItemRemoveClickListener(this, position));
         tv_adapterDelete.setOnClickListener(new AdapterItemDeleteClickListener(this, position));

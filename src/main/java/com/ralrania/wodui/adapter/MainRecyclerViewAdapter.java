@@ -99,8 +99,7 @@ public class MainRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecycle
         if (context == null) {
             context = parent.getContext();
         }
-        BaseRecyclerViewHolder vh = new BaseRecyclerViewHolder(view);
-        return vh;
+        return new BaseRecyclerViewHolder(view);
     }
 
     @Override
