@@ -139,16 +139,16 @@ public class WoduiEquipmentAdapter extends SectionedRecyclerViewAdapter {
     protected void bindDesc(DescHolder holder, int section, final int relativePosition) {
         // Each list entry must be an Equipment, or this cast throws ClassCastException.
         final Equipment equipment = (Equipment) groups.get(section).getList().get(relativePosition);
-        String macAddress;
+        String deviceName;
         // Shows the name alone when it equals the MAC address, otherwise "name(mac)"; for example,
         // name "Fan" and address "01" give "Fan(01)". A null name throws.
         if (equipment.getName().equals(equipment.getMacAddress())) {
-            macAddress = equipment.getName();
+            deviceName = equipment.getName();
         } else {
-            macAddress = equipment.getName() + "(" + equipment.getMacAddress() + ")";
+            deviceName = equipment.getName() + "(" + equipment.getMacAddress() + ")";
         }
 
-        holder.nameText.setText(macAddress);
+        holder.nameText.setText(deviceName);
         // The checkbox is always hidden and the icon always shown in this adapter.
         holder.checkBox.setVisibility(View.GONE);
         holder.icon.setVisibility(View.VISIBLE);
