@@ -41,11 +41,11 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (dividerWidth != 0) {
-            int lastPosition = parent.getChildAdapterPosition(view);
-            int spanCount = getSpanCount2(parent);
-            if (lastPosition < spanCount) {
+            int position = parent.getChildAdapterPosition(view);
+            int spanCount = getSpanCount(parent);
+            if (position < spanCount) {
                 //是否第一行
-                if ((lastPosition + 1) % spanCount == 0) {
+                if ((position + 1) % spanCount == 0) {
                     //是否最后一列
                     outRect.set(dividerWidth, dividerWidth, dividerWidth, dividerWidth);
                 } else {
@@ -53,7 +53,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
                 }
             } else {
                 //非第一行
-                if ((lastPosition + 1) % spanCount == 0) {
+                if ((position + 1) % spanCount == 0) {
                     //是否最后一列
                     outRect.set(dividerWidth, 0, dividerWidth, dividerWidth);
                 } else {
@@ -94,7 +94,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         canvas.restore();
     }
 
-    private int getSpanCount2(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         // 列数
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
