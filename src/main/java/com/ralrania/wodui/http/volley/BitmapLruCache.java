@@ -11,7 +11,7 @@ import unnamed.SoftBitmapCache;
  * In-memory LRU of bitmaps. Entries evicted for size move to a SoftBitmapCache as a second level.
  */
 public class BitmapLruCache extends LruCache<String,Bitmap> implements ImageLoader.ImageCache {
-    private SoftBitmapCache diskCache = new SoftBitmapCache();
+    private SoftBitmapCache softCache = new SoftBitmapCache();
 
     @Override
     protected int sizeOf(String key, Bitmap value) {
@@ -35,7 +35,7 @@ public class BitmapLruCache extends LruCache<String,Bitmap> implements ImageLoad
     protected void onEntryEvicted(boolean evicted, String key, Bitmap oldValue, Bitmap newValue) {
         // Only size evictions are kept. Replaced or removed entries are dropped.
         if (evicted) {
-            diskCache.putBitmap(key, oldValue);
+            softCache.putBitmap(key, oldValue);
         }
     }
 
@@ -44,7 +44,7 @@ public class BitmapLruCache extends LruCache<String,Bitmap> implements ImageLoad
         Bitmap bitmap = get(url);
         if (bitmap == null) {
             // A hit here is returned but not put back into the LRU.
-            bitmap = diskCache.getBitmap(url);
+            bitmap = softCache.getBitmap(url);
         }
         return bitmap;
     }
