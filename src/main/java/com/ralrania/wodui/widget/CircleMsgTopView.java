@@ -236,24 +236,24 @@ public class CircleMsgTopView extends View {
         textPaint.setTypeface(Typeface.DEFAULT);
 
         // 文字宽度(px)，按绘制所用的画笔测量
-        float valueWithUnit = textPaint.measureText(topText);
+        float textWidth = textPaint.measureText(topText);
 
         // The wrap width is 1.6 * circleSize. With circleSize 100 (width 160) and a measured width
         // of 400, lines is 3. The block is then lifted by 3 * topTextSize so it ends above the
         // centre.
-        int lines = (int) Math.ceil(valueWithUnit / (circleSize * 8 / 5));
+        int lines = (int) Math.ceil(textWidth / (circleSize * 8 / 5));
         // A left edge 0.8 * circleSize left of centre, plus the 1.6 * circleSize width, centres
         // the text block on centerX. With radius 100 and centerX 100, it spans 20 to 180.
         float x = centerX - 4 * circleSize / 5;                   //固定
         float y = centerY - topTextSize * lines;   //动态修改
         int width = (int) (circleSize * 8 / 5);       //固定
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;     //固定
-        float includePad = 1.5f;                                          //固定
+        float spacingMult = 1.5f;                                         //固定
         float add = 0;                                                    //固定
 
         // A further lift of 20% of the text size, e.g. 8 px at size 40, keeps the top text clear
         // of the centre line.
-        drawText(topText, textPaint, canvas, x, y - (int) (topTextSize * 0.2d), width, alignment, includePad, add, false);
+        drawText(topText, textPaint, canvas, x, y - (int) (topTextSize * 0.2d), width, alignment, spacingMult, add, false);
     }
 
     /**
@@ -270,10 +270,10 @@ public class CircleMsgTopView extends View {
         float y = centerY;
         int width = (int) (circleSize * 8 / 5);     //固定
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;     //固定
-        float includePad = 1.5f;                                          //固定
+        float spacingMult = 1.5f;                                         //固定
         float spacingAdd = 0;                                                     //固定
 
-        drawText(bottomText, textPaint, canvas, x, y, width, alignment, includePad, spacingAdd, false);
+        drawText(bottomText, textPaint, canvas, x, y, width, alignment, spacingMult, spacingAdd, false);
     }
 
     /**
@@ -292,24 +292,24 @@ public class CircleMsgTopView extends View {
      *            : 行宽
      * @param alignment
      *            : 显示位置，alignment.ALIGN_CENTER：居中对齐
-     * @param includePad
+     * @param spacingMult
      *            : 行间距倍数
      * @param spacingAdd
      *            : 额外间距
-     * @param hasEllipsis
+     * @param includePad
      *            ： 是否包含字体上下的额外留白
      */
     private void drawText(String text, TextPaint textPaint, Canvas canvas, float x, float y, int width,
-                          Layout.Alignment alignment, float includePad, float spacingAdd, boolean hasEllipsis) {
-        // StaticLayout reads its 5th argument as the line-spacing multiplier, so includePad = 1.5
-        // gives 1.5x line height. The last argument (hasEllipsis) is the layout's includepad flag.
+                          Layout.Alignment alignment, float spacingMult, float spacingAdd, boolean includePad) {
+        // StaticLayout reads its 5th argument as the line-spacing multiplier, so spacingMult = 1.5
+        // gives 1.5x line height. The last argument (includePad) is the layout's includepad flag.
         StaticLayout staticLayout = new StaticLayout(text,
                 textPaint,
                 width,
                 alignment,
-                includePad,
+                spacingMult,
                 spacingAdd,
-                hasEllipsis);
+                includePad);
 
         // save/restore keeps the translate from shifting later drawing.
         canvas.save();
