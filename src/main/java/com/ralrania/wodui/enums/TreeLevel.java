@@ -20,7 +20,7 @@ public enum  TreeLevel {
      * Turns a label into the constant identifier, for example "一级" gives "MiddleTree". Returns
      * null if the label is unknown.
      */
-    public static String getTreeTypeCode(String name){
+    public static String getLevelCode(String name){
         for (TreeLevel level : values()){
             if (level.getName().equals(name)){
                 return level.toString();
@@ -31,7 +31,7 @@ public enum  TreeLevel {
     /**
      * Does the reverse lookup. Returns "" when the identifier is unknown.
      */
-    public static String getTreeTypeName(String name){
+    public static String getLevelName(String name){
         for (TreeLevel level : values()){
             if (level.toString().equals(name)){
                 return level.name;
