@@ -149,7 +149,7 @@ public class MyApplication extends Application {
 
         // One tenth of the per-app heap, in bytes. A memory class of 256 MB gives 268,435,456 / 10
         // = 26,843,545.
-        int memoryCache = (int) (((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass() * 1024 * 1024 / 10);
+        int memoryCache = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass() * 1024 * 1024 / 10;
 
         DisplayImageOptions.Builder uniBuilder = new DisplayImageOptions.Builder()
                 .considerExifParams(true)
