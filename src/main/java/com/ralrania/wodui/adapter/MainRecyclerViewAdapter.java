@@ -106,7 +106,7 @@ public class MainRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecycle
     public void onBindViewHolder(final BaseRecyclerViewHolder holder, final int position) {
         String btnName;
         final ChartDataBean bean = items.get(position);
-        final RelativeLayout layout1 = (RelativeLayout) holder.getView(R.id.view_item);
+        final RelativeLayout itemLayout = (RelativeLayout) holder.getView(R.id.view_item);
         final ConstraintLayout iv_bottom = (ConstraintLayout) holder.getView(R.id.view_bottom);
         btnName = bean.getApparaName();
         // Names longer than two characters are cut to their first two plus "...", so a
@@ -120,7 +120,7 @@ public class MainRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecycle
         // Widths below are derived from weight and the item count. The card and its bottom panel
         // always get the same width so the panel spans the card.
         if (weight != 0){
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)layout1.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)itemLayout.getLayoutParams();
             RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams)iv_bottom.getLayoutParams();
             if(items.size() == 1){
                 params.width = weight;
