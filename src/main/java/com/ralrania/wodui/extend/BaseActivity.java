@@ -215,7 +215,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param savedInstanceState
      */
     protected void fitContentToSystemWindows(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ViewGroup contentView = (ViewGroup) (findViewById(android.R.id.content));
             View rootView = contentView.getChildAt(0);
 

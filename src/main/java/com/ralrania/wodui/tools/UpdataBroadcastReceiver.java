@@ -23,7 +23,7 @@ public class UpdataBroadcastReceiver extends BroadcastReceiver {
             long downloadApkId = intent.getLongExtra(
                     DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             SharedPreferences preferences = context.getSharedPreferences(
-                    "downloadcomplete", 0);
+                    "downloadcomplete", Context.MODE_PRIVATE);
             long refernece = preferences.getLong("refernece", 0);
             if (refernece == downloadApkId) {
                 String appName = context.getResources().getString(
