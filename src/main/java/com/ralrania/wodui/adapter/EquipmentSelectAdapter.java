@@ -42,7 +42,7 @@ public class EquipmentSelectAdapter extends SectionedRecyclerViewAdapter<Equipme
      * Expanded flag per section index. A missing key reads as false, which hides that section's
      * rows.
      */
-    private SparseBooleanArray checkedStates;
+    private SparseBooleanArray expandedStates;
     private EquipmentSelectionCallback itemClickListener;
     public ArrayList<EquipmentGroupBean> groups;
 
@@ -62,7 +62,7 @@ public class EquipmentSelectAdapter extends SectionedRecyclerViewAdapter<Equipme
     public EquipmentSelectAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        checkedStates = new SparseBooleanArray();
+        expandedStates = new SparseBooleanArray();
     }
 
     /**
@@ -72,7 +72,7 @@ public class EquipmentSelectAdapter extends SectionedRecyclerViewAdapter<Equipme
     public void setData(ArrayList<EquipmentGroupBean> groups) {
         this.groups = groups;
         for (int i = 0; i < groups.size(); i++) {
-            checkedStates.put(i, true);
+            expandedStates.put(i, true);
         }
         notifyDataSetChanged();
     }
@@ -97,12 +97,12 @@ public class EquipmentSelectAdapter extends SectionedRecyclerViewAdapter<Equipme
             int i = groups.get(sectionIndex).getList().size();
             // Collapsed sections report no rows. Example: 3 devices give 3 rows when expanded and
             // 0 when collapsed.
-            if (i >= 1 && !checkedStates.get(sectionIndex)) {
+            if (i >= 1 && !expandedStates.get(sectionIndex)) {
                 i = 0;
             }
             // Repeats the expanded size for section 0, so the result is the same as the rule
             // above.
-            if (sectionIndex == 0 && checkedStates.get(sectionIndex)) {
+            if (sectionIndex == 0 && expandedStates.get(sectionIndex)) {
                 i = groups.get(sectionIndex).getList().size();
             }
             return i;

@@ -35,7 +35,7 @@ public class EquipmentsAdapter extends SectionedRecyclerViewAdapter<EquipmentsAd
     /**
      * Expanded flag per section index. A missing key reads as false and hides that section's rows.
      */
-    private SparseBooleanArray checkedStates;
+    private SparseBooleanArray expandedStates;
     private EquipmentActionCallback itemClickListener;
     public ArrayList<EquipmentGroupBean> groups;
 
@@ -47,7 +47,7 @@ public class EquipmentsAdapter extends SectionedRecyclerViewAdapter<EquipmentsAd
     public EquipmentsAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        checkedStates = new SparseBooleanArray();
+        expandedStates = new SparseBooleanArray();
     }
 
     /**
@@ -57,7 +57,7 @@ public class EquipmentsAdapter extends SectionedRecyclerViewAdapter<EquipmentsAd
     public void setData(ArrayList<EquipmentGroupBean> groups) {
         this.groups = groups;
         for (int i = 0; i < groups.size(); i++) {
-            checkedStates.put(i, true);
+            expandedStates.put(i, true);
         }
         notifyDataSetChanged();
     }
@@ -82,11 +82,11 @@ public class EquipmentsAdapter extends SectionedRecyclerViewAdapter<EquipmentsAd
             int i = groups.get(sectionIndex).getList().size();
             // Collapsed sections report no rows. Example: 4 devices give 4 when expanded and 0
             // when collapsed.
-            if (i >= 1 && !checkedStates.get(sectionIndex)) {
+            if (i >= 1 && !expandedStates.get(sectionIndex)) {
                 i = 0;
             }
             // Repeats the expanded size for section 0, so the result matches the rule above.
-            if (sectionIndex == 0 && checkedStates.get(sectionIndex)) {
+            if (sectionIndex == 0 && expandedStates.get(sectionIndex)) {
                 i = groups.get(sectionIndex).getList().size();
             }
             return i;
