@@ -28,39 +28,39 @@ public class WoduiAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public void convert(BaseRecyclerViewHolder holder, Object item, int position) {
-        WoduiBean workChartBean = (WoduiBean) item;
+        WoduiBean woduiBean = (WoduiBean) item;
         TextView textView = (TextView) holder.getView(R.id.text_name);
         // The name colour is reset on every bind because status 2 changes it and holders are
         // reused.
         textView.setTextColor(context.getResources().getColor(R.color.color_textHint));
-        textView.setText(workChartBean.getName());
-        final TextView name = (TextView) holder.getView(R.id.text_state);
+        textView.setText(woduiBean.getName());
+        final TextView stateView = (TextView) holder.getView(R.id.text_state);
         RelativeLayout relativeLayout = (RelativeLayout) holder.getView(R.id.layout_line);
         // Any other status leaves the button text, enabled flag and backgrounds as the reused
         // holder last had them.
-        switch (workChartBean.getStatus()) {
+        switch (woduiBean.getStatus()) {
             case 0:
-                name.setText("开始");
-                name.setEnabled(true);
-                name.setBackgroundResource(R.drawable.bg_button_blue);
+                stateView.setText("开始");
+                stateView.setEnabled(true);
+                stateView.setBackgroundResource(R.drawable.bg_button_blue);
                 relativeLayout.setBackgroundResource(R.color.color_jinzhang);
                 break;
             case 1:
-                name.setText("结束");
-                name.setEnabled(true);
-                name.setBackgroundResource(R.drawable.bg_button_green);
+                stateView.setText("结束");
+                stateView.setEnabled(true);
+                stateView.setBackgroundResource(R.drawable.bg_button_green);
                 relativeLayout.setBackgroundResource(R.color.color_integral_value);
                 break;
             case 2:
-                name.setText("已结束");
-                name.setBackgroundResource(R.color.color_normaltext);
-                name.setEnabled(false);
+                stateView.setText("已结束");
+                stateView.setBackgroundResource(R.color.color_normaltext);
+                stateView.setEnabled(false);
                 relativeLayout.setBackgroundResource(R.color.color_jinzhang);
                 textView.setTextColor(context.getResources().getColor(R.color.color_default_text));
                 break;
         }
         // The listener is attached for every status, but a disabled button does not deliver taps.
-        name.setOnClickListener(new WoduiItemClickListener2(this,position));
+        stateView.setOnClickListener(new WoduiItemClickListener2(this,position));
 
     }
     public void setOnStatuClickListener(WoduiClickCallback listener) {
