@@ -131,12 +131,12 @@ public class PersonFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
             case R.id.share://分享APP
-                String shareFile = SpUtils.getStringData("sharePageUrl");
+                String shareUrl = SpUtils.getStringData("sharePageUrl");
                 // Center gravity is set before either toast below is shown.
                 ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                 // The link is copied only when a non-empty "sharePageUrl" is stored. Otherwise
                 // only the failure toast appears.
-                if (StringUtils.isNotEmpty(shareFile)) {
+                if (StringUtils.isNotEmpty(shareUrl)) {
                     ViewHelper.copy(SpUtils.getStringData("sharePageUrl"), getActivity());
                     ToastUtils.showToast(getActivity(), "下载链接已复制成功");
                 } else {
