@@ -25,7 +25,7 @@ import com.ralrania.wodui.activity.FanduiTimeActivity;
 import com.ralrania.wodui.activity.MainActivity;
 import com.ralrania.wodui.activity.QiehuanActivity;
 import com.ralrania.wodui.activity.WoduiActivity;
-import com.ralrania.wodui.adapter.MainRecyclerViewAdapter1;
+import com.ralrania.wodui.adapter.MainBottomRecyclerViewAdapter;
 import com.ralrania.wodui.bean.ChartDataBean;
 import com.ralrania.wodui.bean.MainChartDataBean;
 import com.ralrania.wodui.bean.User;
@@ -120,7 +120,7 @@ public class MainFragment extends BaseFragment {
     public boolean scrolling;
     private boolean pendingScroll;
     public int targetPosition;
-    public MainRecyclerViewAdapter1 bottomAdapter;
+    public MainBottomRecyclerViewAdapter bottomAdapter;
     public List<ChartDataBean> chartDataList;
 
     @BindView(R.id.bottom_recycle)
@@ -200,7 +200,7 @@ public class MainFragment extends BaseFragment {
                 startActivity(intentSwitch);
                 break;
             case R.id.main_fandui:
-                initToolBar();
+                onFanduiClick();
                 break;
         }
     }
@@ -210,7 +210,7 @@ public class MainFragment extends BaseFragment {
      * a nickname on the stored user before it asks for confirmation. getUser() must not return
      * null here.
      */
-    private void initToolBar() {
+    private void onFanduiClick() {
 
         if (currentWodui == null) {
             ToastUtils.showToast(getActivity(), "请选择渥堆");
@@ -277,7 +277,7 @@ public class MainFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         bottomRecycle.setLayoutManager(layoutManager);
         bottomRecycle.post(new WeightUpdateTask(this));
-        bottomAdapter = new MainRecyclerViewAdapter1(getContext(), 2131427436);
+        bottomAdapter = new MainBottomRecyclerViewAdapter(getContext(), 2131427436);
         bottomRecycle.setAdapter(bottomAdapter);
         gestureDetector = new GestureDetector(getActivity(), new GestureDetector.SimpleOnGestureListener());
         TouchListener touchListener = new TouchListener(this);
@@ -306,11 +306,9 @@ public class MainFragment extends BaseFragment {
         } else if (position <= lastVisibleItemPosition) {
             // This is an index among the current children. For example, first visible 3 and
             // position 5 give child 2.
-            int targetPosition = position - firstVisibleItemPosition;
-            if (targetPosition >= 0 && targetPosition < recyclerView.getChildCount()) {
-                View targetView = recyclerView.getChildAt(targetPosition);
-                int targetViewTop = targetView.getTop();
-                recyclerView.smoothScrollBy(recyclerView.getChildAt(targetPosition).getLeft(), 0);
+            int childIndex = position - firstVisibleItemPosition;
+            if (childIndex >= 0 && childIndex < recyclerView.getChildCount()) {
+                recyclerView.smoothScrollBy(recyclerView.getChildAt(childIndex).getLeft(), 0);
             }
         } else {
             recyclerView.smoothScrollToPosition(position);
@@ -420,7 +418,7 @@ public class MainFragment extends BaseFragment {
                         return;
                     }
                     // Reuses the existing bean and overwrites its fields. Setting status to 1
-                    // clears the ended state 2 that initToolBar checks.
+                    // clears the ended state 2 that onFanduiClick checks.
                     if (currentWodui == null) {
                         currentWodui = new WoduiBean();
                     }

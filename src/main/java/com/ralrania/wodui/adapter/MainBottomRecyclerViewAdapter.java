@@ -27,7 +27,7 @@ import unnamed.MainAdapter1BottomClickListener;
  * Variant with side panels: positon is an item index, and the items next to it show duplicate
  * reading views.
  */
-public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecyclerViewHolder> {
+public class MainBottomRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecyclerViewHolder> {
     private List<ChartDataBean> items;
     private Context context;
     private int layoutId;
@@ -36,7 +36,7 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
     private WoduiBean wodui;
     private int weight;
 
-    public MainRecyclerViewAdapter1(Context context, int layoutId) {
+    public MainBottomRecyclerViewAdapter(Context context, int layoutId) {
         this.context = context;
         this.layoutId = layoutId;
     }
@@ -50,7 +50,7 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
     /**
      * @param items  List<ChartDataBean>
      */
-    public MainRecyclerViewAdapter1(int layoutId, List<ChartDataBean> items) {
+    public MainBottomRecyclerViewAdapter(int layoutId, List<ChartDataBean> items) {
         this.layoutId = layoutId;
         this.items = items == null ? new ArrayList<ChartDataBean>() : items;
     }
@@ -84,8 +84,7 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        BaseRecyclerViewHolder vh = new BaseRecyclerViewHolder(view);
-        return vh;
+        return new BaseRecyclerViewHolder(view);
     }
 
     @Override
@@ -114,8 +113,8 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
         left_bottom.setVisibility(View.INVISIBLE);
         right_bottom.setVisibility(View.INVISIBLE);
 
-        View c_middle = (View) holder.getView(R.id.c_middle);
-        View c_middle_right = (View) holder.getView(R.id.c_middle_right);
+        View c_middle = holder.getView(R.id.c_middle);
+        View c_middle_right = holder.getView(R.id.c_middle_right);
         CircleMessageView cmv_left_middle = (CircleMessageView) holder.getView(R.id.cmv_left_middle);
         CircleMessageView cmv_right_mid = (CircleMessageView) holder.getView(R.id.cmv_right_mid);
         c_middle.setVisibility(View.INVISIBLE);
@@ -124,8 +123,8 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
         cmv_right_mid.setVisibility(View.INVISIBLE);
 
 
-        View c_bottom_left = (View) holder.getView(R.id.c_bottom_left);
-        View c_bottom_right = (View) holder.getView(R.id.c_bottom_right);
+        View c_bottom_left = holder.getView(R.id.c_bottom_left);
+        View c_bottom_right = holder.getView(R.id.c_bottom_right);
         CircleMsgTopView cmv_left_bottom = (CircleMsgTopView) holder.getView(R.id.cmv_left_bottom);
         CircleMsgTopView cmv_right_bottom = (CircleMsgTopView) holder.getView(R.id.cmv_right_bottom);
         c_bottom_left.setVisibility(View.INVISIBLE);
@@ -181,7 +180,7 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
         cmv_right_mid.setText(bean.getFloatTemperature3() + "");
         holder.itemView.setTag(position);
         TextView tv_adapterName = (TextView) holder.getView(R.id.tv_adapterName);
-        View tv_adapterDelete = (View) holder.getView(R.id.tv_adapterDelete);
+        View tv_adapterDelete = holder.getView(R.id.tv_adapterDelete);
         // The name and the delete view have separate listeners, each holding this bind's position.
         tv_adapterName.setOnClickListener(new AdapterItemNameClickListener(this, position));
         tv_adapterDelete.setOnClickListener(new AdapterItemDeleteClickListener(this, position));
@@ -216,20 +215,20 @@ public class MainRecyclerViewAdapter1<T> extends RecyclerView.Adapter<BaseRecycl
      * Assigns and returns the value without notifying; follow it with setPositon or a notify call
      * so the panels redraw.
      */
-    public static int setShowPositon(MainRecyclerViewAdapter1 adapter,int params) {
+    public static int setShowPositon(MainBottomRecyclerViewAdapter adapter,int params) {
         return adapter.showPositon = params;
     }
 
     /**
      * get method
      */
-    public static Context getContext(MainRecyclerViewAdapter1 adapter){
+    public static Context getContext(MainBottomRecyclerViewAdapter adapter){
         return adapter.context;
     }
-    public static List getItems(MainRecyclerViewAdapter1 adapter){
+    public static List getItems(MainBottomRecyclerViewAdapter adapter){
         return adapter.items;
     }
-    public static WoduiBean getWodui(MainRecyclerViewAdapter1 adapter){
+    public static WoduiBean getWodui(MainBottomRecyclerViewAdapter adapter){
         return adapter.wodui;
     }
 }
