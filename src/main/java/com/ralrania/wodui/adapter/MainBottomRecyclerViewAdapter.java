@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.AdapterItemDeleteClickListener;
 import unnamed.AdapterItemNameClickListener;
-import unnamed.MainAdapter1BottomClickListener;
+import unnamed.MainBottomChartClickListener;
 
 /**
  * Variant with side panels: positon is an item index, and the items next to it show duplicate
@@ -184,15 +184,15 @@ public class MainBottomRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseR
         // The name and the delete view have separate listeners, each holding this bind's position.
         tv_adapterName.setOnClickListener(new AdapterItemNameClickListener(this, position));
         tv_adapterDelete.setOnClickListener(new AdapterItemDeleteClickListener(this, position));
-        MainAdapter1BottomClickListener mainAdapter1BottomClickListener = new MainAdapter1BottomClickListener(this, position);
-        cmv_left_bottom.setOnClickListener(mainAdapter1BottomClickListener);
-        cmv_right_bottom.setOnClickListener(mainAdapter1BottomClickListener);
-        cmvA.setOnClickListener(mainAdapter1BottomClickListener);
-        cmvB.setOnClickListener(mainAdapter1BottomClickListener);
-        cmv_temperature_indoor.setOnClickListener(mainAdapter1BottomClickListener);
-        cmv_temperature_outdoor.setOnClickListener(mainAdapter1BottomClickListener);
-        cmv_left_middle.setOnClickListener(mainAdapter1BottomClickListener);
-        cmv_right_mid.setOnClickListener(mainAdapter1BottomClickListener);
+        MainBottomChartClickListener chartClickListener = new MainBottomChartClickListener(this, position);
+        cmv_left_bottom.setOnClickListener(chartClickListener);
+        cmv_right_bottom.setOnClickListener(chartClickListener);
+        cmvA.setOnClickListener(chartClickListener);
+        cmvB.setOnClickListener(chartClickListener);
+        cmv_temperature_indoor.setOnClickListener(chartClickListener);
+        cmv_temperature_outdoor.setOnClickListener(chartClickListener);
+        cmv_left_middle.setOnClickListener(chartClickListener);
+        cmv_right_mid.setOnClickListener(chartClickListener);
     }
     @Override
     public int getItemCount() {

@@ -11,11 +11,11 @@ import java.io.Serializable;
 /**
  * Opens the chart screen for MainBottomRecyclerViewAdapter rows. Two view ids map to each chart page.
  */
-public class MainAdapter1BottomClickListener implements View.OnClickListener{
+public class MainBottomChartClickListener implements View.OnClickListener{
     final int position;
     final MainBottomRecyclerViewAdapter adapter;
 
-    public MainAdapter1BottomClickListener(MainBottomRecyclerViewAdapter adapter, int position) {
+    public MainBottomChartClickListener(MainBottomRecyclerViewAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
