@@ -52,7 +52,7 @@ public class TencentX5WebActivity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         // Falls back to the default title when the "title" extra is missing or empty.
         setTitle(StringUtils.isNotEmpty(title) ? title : "注册协议");
-        g();
+        initWebView();
 
     }
 
@@ -60,7 +60,7 @@ public class TencentX5WebActivity extends BaseActivity {
      * 加载webview
      */
     @SuppressLint("SetJavaScriptEnabled")
-    private void g() {
+    private void initWebView() {
         mWebView.loadUrl(url);
         mWebView.getSettings().setJavaScriptEnabled(true);
         WebViewClient client = new TencentWebViewClient(this);
