@@ -11,9 +11,9 @@ public class WoduiRefreshListener implements OnRefreshLoadListener {
 
     @Override
     public void onRefresh() {
-        // A refresh reloads from page 1; refreshComplete is called as soon as callIsDoubleClick returns.
+        // A refresh reloads from page 1; refreshComplete is called as soon as callLoadWoduiPage returns.
         activity.pageNo = 1;
-        WoduiActivity.callIsDoubleClick(activity);
+        WoduiActivity.callLoadWoduiPage(activity);
         activity.wodui.refreshComplete();
     }
 
@@ -21,6 +21,6 @@ public class WoduiRefreshListener implements OnRefreshLoadListener {
     public void onLoadMore() {
         // The page number advances before loading, so the load asks for the following page.
         activity.pageNo++;
-        WoduiActivity.callIsDoubleClick(activity);
+        WoduiActivity.callLoadWoduiPage(activity);
     }
 }

@@ -92,14 +92,14 @@ public class ChejianAddActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        isDoubleClick();
+        initForm();
     }
 
     /**
      * Reads the edit-mode extras. Missing extras stay null, which leaves the fields empty and
      * keeps the screen in add mode.
      */
-    private void isDoubleClick() {
+    private void initForm() {
         chejianName=getIntent().getStringExtra("chejianName");
         chejianPicName=getIntent().getStringExtra("chejianPicName");
         chejianPicId=getIntent().getStringExtra("chejianPicId");

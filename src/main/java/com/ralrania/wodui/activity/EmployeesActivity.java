@@ -81,11 +81,11 @@ public class EmployeesActivity extends BaseActivity {
     @Override
     public void initView() {
         setRightClickListen(new EmployeesResetClickListener(this));
-        isDoubleClick();
+        initList();
         fetchEmployesPage();
     }
 
-    private void isDoubleClick() {
+    private void initList() {
         employesList = new ArrayList<>();
         adapter = new EmployesAdapter(2131427429, employesList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

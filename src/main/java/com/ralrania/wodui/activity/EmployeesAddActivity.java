@@ -62,13 +62,13 @@ public class EmployeesAddActivity extends BaseActivity {
         employesPhone=getIntent().getStringExtra("phone");
         resultCode=getIntent().getIntExtra("resultCode",0);
         employesId=getIntent().getStringExtra("employesId");
-        isDoubleClick();
+        initForm();
     }
 
     /**
      * Prefills before attaching the watcher, so the initial text does not run save-button checks.
      */
-    private void isDoubleClick() {
+    private void initForm() {
         if(StringUtils.isNotEmpty(employesName)){
             employs_name.setText(employesName);
             employs_name.setSelection(employs_name.getText().length());

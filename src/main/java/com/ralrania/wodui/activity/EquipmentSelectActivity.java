@@ -50,7 +50,7 @@ public class EquipmentSelectActivity extends BaseActivity {
     public void initView() {
         initRecyclerView();
         // This needs the adapter created by initRecyclerView, because it calls setData.
-        isDoubleClick();
+        initGroups();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class EquipmentSelectActivity extends BaseActivity {
         showGuideView();
     }
 
-    private void isDoubleClick() {
+    private void initGroups() {
         bindBase = (EquipmentBindBaseBean) getIntent().getSerializableExtra("EquipmentBindViewList");
         selectedEquipment = (Set<Equipment>) getIntent().getSerializableExtra("SelectedEquipment");
         // -1 when the extra is absent.

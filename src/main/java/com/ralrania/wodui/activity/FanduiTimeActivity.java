@@ -102,10 +102,10 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Only re-requests the data for the current woduiId, via isDoubleClick.
+     * Only re-requests the data for the current woduiId, via loadFanduiData.
      */
     public static void loadFanduiData(FanduiTimeActivity activity) {
-        activity.isDoubleClick();
+        activity.loadFanduiData();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
             fanduiNone.setVisibility(View.VISIBLE);
             fanduiNoneTv.setText(wodui ? "暂无渥堆记录" : "请选择项目查看渥堆记录");
         } else {
-            isDoubleClick();//获取渥堆的数据
+            loadFanduiData();//获取渥堆的数据
         }
     }
 
@@ -150,7 +150,7 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
     /**
      * 获取渥堆的数据
      */
-    private void isDoubleClick() {
+    private void loadFanduiData() {
         WoduiApi.getWoduiFandui(woduiId);
     }
 

@@ -75,7 +75,7 @@ public class ForgetPwdActivity extends BaseActivity implements ArgsProvider {
     @Override
     public void initView() {
         bindTextWatchers();
-        isDoubleClick();
+        initForm();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ForgetPwdActivity extends BaseActivity implements ArgsProvider {
         return new Object[]{true, StringUtils.isNotEmpty(title) ? title : "忘记密码"};
     }
 
-    private void isDoubleClick() {
+    private void initForm() {
         // The title and "buttom" extras let this screen be reused with another label. Both apply
         // only when title is non-empty.
         String title = getIntent().getStringExtra("title");

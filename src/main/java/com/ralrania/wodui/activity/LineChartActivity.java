@@ -141,7 +141,7 @@ public class LineChartActivity extends BaseActivity{
      * This only sends the request. The chart changes when ChartDataEvent arrives.
      */
     public static void refreshChart(LineChartActivity target) {
-        target.isDoubleClick();
+        target.refreshChart();
     }
 
     public static String getCurrentMacAddress(LineChartActivity target) {
@@ -240,11 +240,11 @@ public class LineChartActivity extends BaseActivity{
                 woduiBean.getWorkshopName()) + "-" +
                 (woduiBean.getName().length() > 3 ?
                         woduiBean.getName().substring(0, 3)+ "..." : woduiBean.getName()));
-        isDoubleClick();
+        refreshChart();
     }
 
     //按当前选择清空折线并重新请求数据
-    private void isDoubleClick() {
+    private void refreshChart() {
         // Clears the chart with an empty list before requesting, so the previous line is not left
         // on screen. The answer arrives in onEventMainThread(ChartDataEvent).
         chartHelper.setLineChart(this,new ArrayList<ChartDataBean>(0),lineChart);
@@ -321,7 +321,7 @@ public class LineChartActivity extends BaseActivity{
                 showChejianPicker();
                 break;
             case R.id.refresh:
-                isDoubleClick();
+                refreshChart();
                 break;
             default:
                 break;
@@ -485,7 +485,7 @@ public class LineChartActivity extends BaseActivity{
                                 selectedChartData.getApparaName();
                         chart_wodui_address.setText(slotName);
                         macAddress = selectedChartData.getMacAddress();
-                        isDoubleClick();
+                        refreshChart();
                     }else{
                         chartDataResult.clear();
                         chartHelper.setLineChart(this, chartDataResult, lineChart);//设置空数据

@@ -75,10 +75,10 @@ public class LoginActivity extends BaseActivity implements ArgsProvider{
                 HouseApi.getConfig();
             }
         }
-        isDoubleClick();
+        bindTextWatchers();
     }
 
-    private void isDoubleClick() {
+    private void bindTextWatchers() {
         edName.addTextChangedListener(new PhoneTextWatcher(this));
         edPsw.addTextChangedListener(new PasswordTextWatcher(this));
     }

@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         initMain();
-        isDoubleClick();
+        startGuideTask();
         HouseApi.getAlarmConfig();
     }
 
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity {
         selectTab(index);
     }
 
-    private void isDoubleClick() {
+    private void startGuideTask() {
         new MainGuideTask(this, activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

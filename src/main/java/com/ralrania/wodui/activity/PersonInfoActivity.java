@@ -91,10 +91,10 @@ public class PersonInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        isDoubleClick();
+        initForm();
     }
 
-    private void isDoubleClick() {
+    private void initForm() {
         user = UserDbHelper.getInstance(activity).getUser();
 
         // setFilters replaces every filter set in the layout, including any maxLength. Only the

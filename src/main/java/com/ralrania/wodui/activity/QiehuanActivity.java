@@ -108,7 +108,7 @@ public class QiehuanActivity extends BaseActivity {
                 + '-' + (selectedWodui.getName().length() > 3 ? selectedWodui.getName().substring(0, 3) + "..." : selectedWodui.getName());
         qiehuanWodui.setText(houseAndWodui);
         chartBeans = (List) this.getIntent().getSerializableExtra("chartBeans");
-        this.isDoubleClick();
+        this.initRecycler();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class QiehuanActivity extends BaseActivity {
         return new Object[0];
     }
 
-    private void isDoubleClick(){
+    private void initRecycler(){
         // A missing extra becomes an empty list so the size checks below never see null.
         if (chartBeans == null)
             chartBeans = new ArrayList();

@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
 
     @Override
     public void initView() {
-        isDoubleClick();
+        initForm();
         requestLocationPermission();
     }
 
@@ -122,7 +122,7 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
         return new Object[]{true, "注册"};
     }
 
-    private void isDoubleClick() {
+    private void initForm() {
         edPhone.addTextChangedListener(new PhoneTextWatcher2(this));
         // One watcher instance is shared by the code field and both password fields.
         FormTextWatcher2 textWatcher = new FormTextWatcher2(this);

@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // The displayed version and the literal 105 here and in isDoubleClick must be kept in
+        // The displayed version and the literal 105 here and in checkUpdate must be kept in
         // step.
         person_version.setText("v1.0.5");
         // The badge appears only when the stored versionCode is strictly greater than 105.
@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.person_update: //检查更新
-                isDoubleClick();
+                checkUpdate();
                 break;
             case R.id.person_about: //关于
                 Intent intent1 = new Intent(activity, AboutAppActivity.class);
@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    private void isDoubleClick() {
+    private void checkUpdate() {
         // Downloads only when the stored versionCode exceeds 105; equal or lower just toasts.
         if (105 < SpUtils.getIntData("versionCode")) {
             AppUpdateManager.getInstance().downloadApk(activity, false);

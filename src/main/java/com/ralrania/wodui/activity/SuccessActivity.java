@@ -43,7 +43,7 @@ public class SuccessActivity extends BaseActivity {
         tvSuccess.setText(getIntent().getStringExtra("successMsg"));
         commit.setText(getIntent().getStringExtra("successCommit"));
         // successNext carries a Class object, which is Serializable. A missing extra leaves this
-        // null, and isDoubleClick then does nothing.
+        // null, and navigateNext then does nothing.
         nextActivity = (Class) getIntent().getSerializableExtra("successNext");
         //5s倒计时
         timer = new CountDownTextTimer(activity, timeCount, 5000, 1000);
@@ -56,7 +56,7 @@ public class SuccessActivity extends BaseActivity {
         return new Object[0];
     }
 
-    private void isDoubleClick() {
+    private void navigateNext() {
         if (nextActivity != null) {
 
             // LoginActivity is not started directly: the user is logged out and outAction handles
@@ -77,7 +77,7 @@ public class SuccessActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.commit:
-                isDoubleClick();
+                navigateNext();
                 break;
         }
     }
@@ -93,9 +93,9 @@ public class SuccessActivity extends BaseActivity {
     }
 
     /**
-     * Static entry point for the listener classes to reach the private isDoubleClick.
+     * Static entry point for the listener classes to reach the private navigateNext.
      */
     public static void navigateNext(SuccessActivity activity) {
-        activity.isDoubleClick();
+        activity.navigateNext();
     }
 }

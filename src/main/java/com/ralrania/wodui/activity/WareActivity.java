@@ -69,7 +69,7 @@ public class WareActivity extends BaseActivity {
     }
     @Override
     public void initView() {
-        isDoubleClick();
+        initList();
     }
     @Override
     public void onResume() {
@@ -100,7 +100,7 @@ public class WareActivity extends BaseActivity {
     /**
      * 初始化列表
      */
-    private void isDoubleClick() {
+    private void initList() {
         // 初始化自带的按钮事件
         setRightClickListen(new WareActivityAddClickListener(this));
         wares = new ArrayList<>();

@@ -116,7 +116,7 @@ public class WareAddActivity extends BaseActivity {
         }
     }
 
-    private void isDoubleClick() {
+    private void loadWoduiList() {
         // The reply comes back as a WoduiListEvent.
         WoduiApi.getWoduiList(null, 2);
     }
@@ -193,7 +193,7 @@ public class WareAddActivity extends BaseActivity {
                     // The first tap only requests the list. The picker opens when the
                     // WoduiListEvent reply arrives, and later taps show it straight from the
                     // cached list.
-                    isDoubleClick();
+                    loadWoduiList();
                 } else {
                     showWoduiDialog();
                 }

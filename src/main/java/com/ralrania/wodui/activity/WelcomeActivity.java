@@ -111,7 +111,7 @@ public class WelcomeActivity extends BaseActivity implements ArgsProvider, ViewP
      * Restarts the countdown. A cancelled Timer or TimerTask cannot be scheduled again, so both
      * are cancelled and nulled first, and the null checks below then always create fresh ones.
      */
-    private void isDoubleClick() {
+    private void startTimer() {
         cancelTimer();
         if (timer == null) {
             timer = new Timer();
@@ -125,7 +125,7 @@ public class WelcomeActivity extends BaseActivity implements ArgsProvider, ViewP
     }
 
     /**
-     * May be called repeatedly; nulling both fields lets the next isDoubleClick build new objects.
+     * May be called repeatedly; nulling both fields lets the next startTimer build new objects.
      */
     private void cancelTimer() {
         if (timer != null) {
@@ -172,7 +172,7 @@ public class WelcomeActivity extends BaseActivity implements ArgsProvider, ViewP
         hideDots();
 
         // The countdown starts here, before the pager adapter is set.
-        isDoubleClick();
+        startTimer();
     }
 
     private void hideDots() {
@@ -244,7 +244,7 @@ public class WelcomeActivity extends BaseActivity implements ArgsProvider, ViewP
         }
 
         // Restarts the countdown with the recalculated remaining time.
-        isDoubleClick();
+        startTimer();
     }
 
     @Override

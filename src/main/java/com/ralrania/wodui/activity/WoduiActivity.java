@@ -60,8 +60,8 @@ public class WoduiActivity extends BaseActivity {
     private boolean history;
 
     // 供回调类重新加载列表
-    public static void callIsDoubleClick(WoduiActivity activity) {
-        activity.isDoubleClick();
+    public static void callLoadWoduiPage(WoduiActivity activity) {
+        activity.loadWoduiPage();
     }
 
     @Override
@@ -71,11 +71,11 @@ public class WoduiActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // Read before initRecycler and isDoubleClick, because the query filter and the empty text
+        // Read before initRecycler and loadWoduiPage, because the query filter and the empty text
         // depend on it.
         history = getIntent().getBooleanExtra("history", false);
         initRecycler();
-        isDoubleClick();
+        loadWoduiPage();
         setRightClickListen(new WoduiAddClickListener(this));
     }
 
@@ -107,11 +107,11 @@ public class WoduiActivity extends BaseActivity {
         // response replace the list.
         if (requestCode == resultCode) {
             pageNo = 1;
-            isDoubleClick();
+            loadWoduiPage();
         }
     }
 
-    private void isDoubleClick() {
+    private void loadWoduiPage() {
         // Results arrive as a WoduiPageEvent; the status filter is a comma-separated list.
         WoduiApi.getWoduiPage(pageNo, 0L, history ? "End" : "NotStarted,Starting");
     }

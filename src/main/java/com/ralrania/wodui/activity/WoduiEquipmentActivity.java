@@ -43,7 +43,7 @@ public class WoduiEquipmentActivity extends BaseActivity {
     @Override
     public void initView() {
         initRecyclerView();
-        isDoubleClick();
+        loadWoduiDetail();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class WoduiEquipmentActivity extends BaseActivity {
     /**
      * A missing extra reads as 0. In that case no detail request is sent and the list stays empty.
      */
-    private void isDoubleClick() {
+    private void loadWoduiDetail() {
         Long woduiId = getIntent().getLongExtra("woduiId", 0);
         if (woduiId != 0) {
             WoduiApi.detailWodui(woduiId);

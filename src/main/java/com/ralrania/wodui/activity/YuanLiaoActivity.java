@@ -77,11 +77,11 @@ public class YuanLiaoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-       isDoubleClick();
+       initList();
         requestPage();
     }
 
-    private void isDoubleClick() {
+    private void initList() {
         setRightClickListen(new YuanLiaoAddClickListener(this));
         // yuanlianList is never reassigned after it is handed to the adapter. It is only cleared
         // and filled in place before notifyDataSetChanged.

@@ -113,7 +113,7 @@ public class YuanliaoAddActivity extends BaseActivity {
      * Reads editingBean, which setRightImg assigns, so this must run after setRightImg. An id
      * above 0 means edit mode and fills the form from the bean.
      */
-    private void isDoubleClick() {
+    private void initForm() {
 
         yuanliao_name.setFilters(new InputFilter[]{new EmojiInputFilter(activity, 6)});
 
@@ -167,7 +167,7 @@ public class YuanliaoAddActivity extends BaseActivity {
         } else {
             rightImg.setVisibility(View.GONE);
         }
-        isDoubleClick();
+        initForm();
     }
 
 
@@ -180,7 +180,7 @@ public class YuanliaoAddActivity extends BaseActivity {
         boolean canCommit = true;
 
         if (editingBean.getId() > 0){
-            // Texts are compared the way isDoubleClick filled them, with level as getLevel()+"",
+            // Texts are compared the way initForm filled them, with level as getLevel()+"",
             // so an unchanged form keeps the button disabled.
             if (ageSelected || typeSelected || !yuanliao_level.getText().toString().equals(editingBean.getLevel()+"") || !yuanliao_weight.getText().toString().equals(editingBean.getWeight())||!yuanliao_name.getText().toString().equals(editingBean.getName())){
                 canCommit = true;
