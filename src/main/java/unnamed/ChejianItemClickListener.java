@@ -23,7 +23,7 @@ public class ChejianItemClickListener implements ItemClickCallback {
             // ChejianAddActivity instead.
             if (position > 0) {
                 activity.woduiChejian.setText(content);
-                WoduiAddOrUpActivity.selectItem(activity, WoduiAddOrUpActivity.getChejianList(activity).get(position - 1).getId());
+                WoduiAddOrUpActivity.setWorkshopId(activity, WoduiAddOrUpActivity.getChejianList(activity).get(position - 1).getId());
             } else {
                 Intent intent = new Intent(activity.activity, ChejianAddActivity.class);
                 intent.putExtra("resultCode", 2396);
@@ -32,7 +32,7 @@ public class ChejianItemClickListener implements ItemClickCallback {
         } else {
             // For other users there is no extra row, so position is the list index directly.
             activity.woduiChejian.setText(content);
-            WoduiAddOrUpActivity.selectItem(activity, WoduiAddOrUpActivity.getChejianList(activity).get(position).getId());
+            WoduiAddOrUpActivity.setWorkshopId(activity, WoduiAddOrUpActivity.getChejianList(activity).get(position).getId());
         }
         // Runs on every branch, so the picker also closes when the add screen is opened.
         WoduiAddOrUpActivity.getPickerDialog(activity).dismissDialog();

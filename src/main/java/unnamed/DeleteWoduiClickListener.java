@@ -16,6 +16,6 @@ public class DeleteWoduiClickListener implements View.OnClickListener {
         // The delete request goes out before the menu closes, with the current bean's id. There is
         // no confirmation step.
         WoduiApi.deleteWodui(WoduiAddOrUpActivity.getWoduiBean(activity).getId());
-        WoduiAddOrUpActivity.getMenuDialog(activity).dismiss();
+        WoduiAddOrUpActivity.getContentDialog(activity).dismiss();
     }
 }

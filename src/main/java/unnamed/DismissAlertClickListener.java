@@ -14,6 +14,6 @@ public class DismissAlertClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Calls dismiss directly, not the dismissDialog wrapper the other menu listeners use.
-        WoduiAddOrUpActivity.getMenuDialog(activity).dismiss();
+        WoduiAddOrUpActivity.getContentDialog(activity).dismiss();
     }
 }

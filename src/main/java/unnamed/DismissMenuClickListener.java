@@ -14,6 +14,6 @@ public class DismissMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes the menu dialog only and leaves the screen's data unchanged.
-        WoduiAddOrUpActivity.getMenuDialog(activity).dismissDialog();
+        WoduiAddOrUpActivity.getContentDialog(activity).dismissDialog();
     }
 }

@@ -14,6 +14,6 @@ public class DismissSheetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes the menu dialog through its dismissDialog wrapper and takes no other action.
-        WoduiAddOrUpActivity.getMenuDialog(activity).dismissDialog();
+        WoduiAddOrUpActivity.getContentDialog(activity).dismissDialog();
     }
 }

@@ -14,6 +14,6 @@ public class DismissWoduiDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes the menu dialog only. No request is sent and the bean is unchanged.
-        WoduiAddOrUpActivity.getMenuDialog(activity).dismissDialog();
+        WoduiAddOrUpActivity.getContentDialog(activity).dismissDialog();
     }
 }

@@ -14,7 +14,7 @@ public class EndWoduiClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The menu closes first. The end request then uses the id of the bean currently loaded.
-        WoduiAddOrUpActivity.getMenuDialog(activity).dismissDialog();
+        WoduiAddOrUpActivity.getContentDialog(activity).dismissDialog();
         WoduiApi.endWodui(WoduiAddOrUpActivity.getWoduiBean(activity).getId());
     }
 }

@@ -17,7 +17,7 @@ public class OpenEquipmentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The menu closes before launch. The result returns under request code 2395, which the
         // activity's result handling must match.
-        WoduiAddOrUpActivity.getMenuDialog(activity).dismissDialog();
+        WoduiAddOrUpActivity.getContentDialog(activity).dismissDialog();
         Intent intent = new Intent(activity.activity, EquipmentActivity.class);
         activity.startActivityForResult(intent, 2395);
     }

@@ -17,7 +17,7 @@ public class WoduiAddOrUpChejianClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog closes before launching ChejianAddActivity with extra "resultCode" 2396.
         // Results come back under request code 101.
-        WoduiAddOrUpActivity.getDialog(activity).dismissDialog();
+        WoduiAddOrUpActivity.getContentDialog(activity).dismissDialog();
         Intent intent = new Intent(activity.activity, ChejianAddActivity.class);
         intent.putExtra("resultCode", 2396);
         activity.startActivityForResult(intent, 101);

@@ -25,7 +25,7 @@ public class WoduiAgePickerItemClickListener implements ItemClickCallback {
                 activity.teaAge.setText(content);
                 break;
             case 3:
-                WoduiAddOrUpActivity.selectItem(activity, position);
+                WoduiAddOrUpActivity.selectEmployes(activity, position);
                 break;
         }
         WoduiAddOrUpActivity.getPickerDialog(activity).dismissDialog();

@@ -130,11 +130,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     private String workshopId;
 
     // For the dialog and picker listeners
-    public static ContentDialog getMenuDialog(WoduiAddOrUpActivity activity) {
-        return activity.contentDialog;
-    }
-
-    public static ContentDialog getDialog(WoduiAddOrUpActivity activity) {
+    public static ContentDialog getContentDialog(WoduiAddOrUpActivity activity) {
         return activity.contentDialog;
     }
 
@@ -150,11 +146,11 @@ public class WoduiAddOrUpActivity extends BaseActivity{
         return activity.chejianList;
     }
 
-    public static void selectItem(WoduiAddOrUpActivity activity, String workshopId) {
+    public static void setWorkshopId(WoduiAddOrUpActivity activity, String workshopId) {
         activity.workshopId = workshopId;
     }
 
-    public static void selectItem(WoduiAddOrUpActivity activity, int position) {
+    public static void selectEmployes(WoduiAddOrUpActivity activity, int position) {
         activity.selectEmployes(position);
     }
 
