@@ -15,6 +15,6 @@ public class EquimentModelWifiCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the guide and moves to the second one without setting guide_eq_scanwifi.
         activity.guideDialog.cancel();
-        EquimentModelWifiActivity.showScanGuide2(activity);
+        EquimentModelWifiActivity.showSelectWifiGuide(activity);
     }
 }

@@ -17,6 +17,6 @@ public class EquimentModelWifiGuideConfirmListener implements View.OnClickListen
         // shows the second guide.
         SpUtils.setData("guide_eq_scanwifi",true);
         activity.guideDialog.cancel();
-        EquimentModelWifiActivity.showScanGuide2(activity);
+        EquimentModelWifiActivity.showSelectWifiGuide(activity);
     }
 }

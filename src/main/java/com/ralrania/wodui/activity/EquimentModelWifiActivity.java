@@ -73,7 +73,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
      * Flips on each pass_show click. A click while this is false shows the text plainly and sets
      * it true.
      */
-    boolean passwordHidden;
+    boolean passwordShown;
     /**
      * Blocks a second command while a gateway reply is awaited. It is cleared by disconnect (state
      * 0), by states 334 and 333, and by any SetModelEvent.
@@ -113,8 +113,8 @@ public class EquimentModelWifiActivity extends BaseActivity {
         target.showScanGuide();
     }
 
-    public static void showScanGuide2(EquimentModelWifiActivity target) {
-        target.showScanGuide2();
+    public static void showSelectWifiGuide(EquimentModelWifiActivity target) {
+        target.showSelectWifiGuide();
     }
 
     @Override
@@ -182,14 +182,14 @@ public class EquimentModelWifiActivity extends BaseActivity {
                 }
                 break;
             case R.id.pass_show:
-                if (!passwordHidden) {
+                if (!passwordShown) {
                     pass_show.setImageResource(R.drawable.guide_draw1);
                     model_pass.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     pass_show.setImageResource(R.drawable.no_show);
                     model_pass.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
-                passwordHidden = !passwordHidden;
+                passwordShown = !passwordShown;
                 // Keeps the cursor at the end after the transformation method changes.
                 model_pass.setSelection(model_pass.getText().length());
                 break;
@@ -266,7 +266,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
         ScanDeviceConnectListener connectListener = new ScanDeviceConnectListener(this);
         // API 21+ uses a network callback. Older versions use a broadcast receiver for supplicant,
         // network-state and connectivity changes.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wifiConnector = new WifiNetworkCallback(getBaseContext());
             wifiConnector.setWifiConnectListen(connectListener);
         } else {
@@ -286,7 +286,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
     public void onDestroy() {
         // Teardown mirrors registration. The receiver is nulled after unregistering so it is never
         // unregistered twice.
-        if (wifiConnector != null && Build.VERSION.SDK_INT >= 21)
+        if (wifiConnector != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             wifiConnector.destroy();
         if (wifiReceiver != null) {
             unregisterReceiver(wifiReceiver);
@@ -327,10 +327,9 @@ public class EquimentModelWifiActivity extends BaseActivity {
                 break;
             case 334:
                 settingInProgress = false;
-                String msg1 = event.getMsg();
                 // On "OK" the gateway connection is closed and the loading dialog stays up. It is
                 // dismissed by the SetModelEvent that follows 4353 and setModel.
-                if (msg1.contains("OK")) {
+                if (event.getMsg().contains("OK")) {
                     ApWifiConnector.getInstance().closeConnect(false);
                     settingOk = true;
                 } else {
@@ -416,10 +415,10 @@ public class EquimentModelWifiActivity extends BaseActivity {
               .addClickListener(R.id.equ_model_cancel, new EquimentModelWifiCancelListener(this))
               .addClickListener(R.id.equ_model_ok, new EquimentModelWifiGuideConfirmListener(this)).show();
         } else
-            showScanGuide2();
+            showSelectWifiGuide();
     }
 
-    private void showScanGuide2() {
+    private void showSelectWifiGuide() {
         if (!SpUtils.getBooleanData("guide_eq_scanwifi2")) {
             ImageView connectIm = (ImageView) findViewById(R.id.wifi_re);
             guideDialog = new GuideOverlay(activity);
