@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ralrania.wodui.R;
-import com.ralrania.wodui.bean.ChartBean;
 import com.ralrania.wodui.bean.ChartDataBean;
 import com.ralrania.wodui.bean.ChejianBean;
 import com.ralrania.wodui.bean.Equipment;
@@ -387,8 +386,7 @@ public class LineChartActivity extends BaseActivity{
                 }
                 // Clearing first makes the result replace the old data instead of appending to it.
                 chartDataResult.clear();
-                // getData must be a ChartBean here, or the cast throws.
-                chartDataResult.addAll(((ChartBean) event.getData()).getResult());
+                chartDataResult.addAll(event.getData().getResult());
                 chartHelper.setLineChart(this, chartDataResult, lineChart);
             }
             break;

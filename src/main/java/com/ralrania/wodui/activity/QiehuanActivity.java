@@ -247,11 +247,11 @@ public class QiehuanActivity extends BaseActivity {
         if (AppUtils.getActivityUtils().currentActivity() instanceof QiehuanActivity)
         switch (event.getCode()) {
             case 0:
-                final List<ChejianBean> chejianLists = (List<ChejianBean>) event.getData();
+                final List<ChejianBean> chejianLists = event.getData();
                 // An empty list opens no dialog and gives no feedback.
                 if (chejianLists.size() > 0) {
                     List<String> chejianNameList = new ArrayList<>();
-                    for (ChejianBean bean : (List<ChejianBean>) event.getData()) {
+                    for (ChejianBean bean : event.getData()) {
                         chejianNameList.add(bean.getName());
                     }
                     // The names are built in the same order as chejianLists, so a chosen index
@@ -272,7 +272,7 @@ public class QiehuanActivity extends BaseActivity {
         if (AppUtils.getActivityUtils().currentActivity() instanceof QiehuanActivity)
         switch (event.getCode()) {
             case 0:
-                final List<WoduiBean> woduiLists = (List<WoduiBean>) event.getData();
+                final List<WoduiBean> woduiLists = event.getData();
                 // An empty list clears the selection and returns before any dialog opens. A later
                 // MainBottomEvent then passes the null selection to the adapter.
                 if (event.getData().size() == 0) {
@@ -281,7 +281,7 @@ public class QiehuanActivity extends BaseActivity {
                     return;
                 }
                 List<String> woduiNameList = new ArrayList<>();
-                for (WoduiBean bean : (List<WoduiBean>) event.getData()) {
+                for (WoduiBean bean : event.getData()) {
                     woduiNameList.add(bean.getName());
                 }
                 // The names are built in the same order as woduiLists, so a chosen index matches
@@ -303,7 +303,7 @@ public class QiehuanActivity extends BaseActivity {
             case 0:
                 // The new list replaces the old one. Clearing first keeps items from piling up
                 // across events.
-                chartBeans = (List) event.getData();
+                chartBeans = event.getData();
                 adapter.clearAll();
                 setRecyclerBackground(R.drawable.layout_line);
                 adapter.addItems(chartBeans);

@@ -17,7 +17,6 @@ import com.ralrania.wodui.R;
 import com.ralrania.wodui.bean.ChejianBean;
 import com.ralrania.wodui.bean.EmployesBean;
 import com.ralrania.wodui.bean.Equipment;
-import com.ralrania.wodui.bean.EquipmentBindBaseBean;
 import com.ralrania.wodui.bean.WoduiBean;
 import com.ralrania.wodui.enums.TreeAge;
 import com.ralrania.wodui.event.chejian.ChejianListsEvent;
@@ -411,7 +410,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
             case 0:
                 // The selection screen opens if there are unbound devices or the project already
                 // has devices. Otherwise the user is offered to go and bind some first.
-                if(((EquipmentBindBaseBean)event.getData()).getNoBindApparatusList()!=null||woduiBean.getApparatusNum()!=0){
+                if(event.getData().getNoBindApparatusList()!=null||woduiBean.getApparatusNum()!=0){
                     Intent intent = new Intent(activity, EquipmentSelectActivity.class);
                     intent.putExtra("EquipmentBindViewList",event.getData());
                     if(selectedEquipments!=null){
@@ -443,7 +442,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     public void onEventMainThread(ChejianListsEvent event){
         switch (event.getCode()){
             case 0:
-                chejianList = (List) event.getData();
+                chejianList = event.getData();
                 showChejianDialog();
                 break;
             case 1:
@@ -456,7 +455,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     public void onEventMainThread(EmployesListEvent event){
         switch (event.getCode()){
             case 0:
-                employesList = (List) event.getData();
+                employesList = event.getData();
                 showEmployesDialog();
                 break;
             case 1:
