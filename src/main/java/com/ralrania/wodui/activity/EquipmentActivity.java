@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.adapter.EquipmentsAdapter;
-import com.ralrania.wodui.bean.BindRequestBean;
 import com.ralrania.wodui.bean.BindRequestSublistBean;
 import com.ralrania.wodui.bean.Equipment;
 import com.ralrania.wodui.bean.EquipmentAp;
@@ -343,19 +342,19 @@ public class EquipmentActivity extends BaseActivity {
             return;
         }
         synchronized (baseBean) {
-            int wds = 0;
+            int sensorCount = 0;
             if (baseBean.getWoduiList() != null) {
                 for (EquipmentWodui wd : baseBean.getWoduiList()) {
-                    wds += wd.getApparatusList().size();
+                    sensorCount += wd.getApparatusList().size();
                 }
             }
             if (baseBean.getApparatusList() != null) {
                 for (EquipmentGroup eqp : baseBean.getApparatusList()) {
-                    wds += eqp.getDataList().size();
+                    sensorCount += eqp.getDataList().size();
                 }
             }
             // A list that is null counts as 0.
-            int all = wds + (baseBean.getGatewayList() == null ? 0 : baseBean.getGatewayList().size()) + (baseBean.getNoBindApparatusList() == null ? 0 : baseBean.getNoBindApparatusList().size());
+            int all = sensorCount + (baseBean.getGatewayList() == null ? 0 : baseBean.getGatewayList().size()) + (baseBean.getNoBindApparatusList() == null ? 0 : baseBean.getNoBindApparatusList().size());
             if (all == 1 && !isBind) {
                 EventBus.getDefault().post(new EquipmentNoneEvent(false));
             } else if (isBind && all == 0) {
@@ -545,11 +544,10 @@ public class EquipmentActivity extends BaseActivity {
                 loadEquipment();
                 break;
             case -1:
-                // The server asks for a subtype. In this case event data must be a
-                // BindRequestBean, and scanParts must still come from the scan that started the
-                // request.
+                // The server asks for a subtype. In this case scanParts must still come from the
+                // scan that started the request.
                 showSubtypeDialog(scanParts[1], scanParts[0],
-                        event.getData().getTitle(), ((BindRequestBean) event.getData()).getSubtypeList());
+                        event.getData().getTitle(), event.getData().getSubtypeList());
                 break;
             default:
                 ToastUtils.showToast(this, event.getMsg());
@@ -558,14 +556,14 @@ public class EquipmentActivity extends BaseActivity {
     }
 
     /**
-     * sb is the apparatus type text, shown in front of the success message.
+     * apparatusType is the apparatus type text, shown in front of the success message.
      */
-    private void showBindSuccessDialog(String sb) {
+    private void showBindSuccessDialog(String apparatusType) {
 
         if (null == confirmDialog) {
             confirmDialog = new ContentDialog(EquipmentActivity.this, R.style.CommonDialog);
         }
-        confirmDialog.setTitle(sb + "绑定成功");
+        confirmDialog.setTitle(apparatusType + "绑定成功");
         confirmDialog.setContent("是否继续绑定网关或传感器");
         // Unlike the other two uses of confirmDialog, outside-touch cancel is not reset here, so
         // the last setting stays in effect.
