@@ -21,7 +21,6 @@ import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.widget.CircleImageView;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -290,9 +289,7 @@ public class PersonInfoActivity extends BaseActivity {
                 // The city map is cleared on every reply, so it holds only the latest list.
                 // provinceMap is not cleared, and a repeated name keeps the last id.
                 cityMap.clear();
-                // This is an unchecked cast. A wrong element type only fails inside the loop.
-                List<Area> data = (List<Area>) (List) event.getData();
-                for (Area datum : data) {
+                for (Area datum : event.getData()) {
                     if (!cityMode) {
                         provinceMap.put(datum.getName(), datum.getId());
                     } else {
