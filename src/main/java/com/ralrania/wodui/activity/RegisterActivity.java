@@ -309,12 +309,12 @@ public class RegisterActivity extends BaseActivity implements ArgsProvider {
     }
 
     /**
-     * expensive=true adds toasting checks: both trimmed passwords at least 6 chars and equal. For
+     * toast=true adds toasting checks: both trimmed passwords at least 6 chars and equal. For
      * example, " abc12 " trims to 5 and fails. The remaining checks are silent and shared with the
      * button state.
      */
-    private boolean checkInput(boolean expensive) {
-        if (expensive) {
+    private boolean checkInput(boolean toast) {
+        if (toast) {
             if (edPass.getText().toString().trim().length() < 6 || edRePass.getText().toString().trim().length() < 6) {
                 ToastUtils.showToast(this, R.string.toast_psw_regex);
                 return false;
