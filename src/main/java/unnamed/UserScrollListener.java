@@ -24,7 +24,7 @@ public class UserScrollListener extends RecyclerView.OnScrollListener {
         QiehuanActivity.setScrollPosition(activity, centre);
         QiehuanActivity.callUpdateBottomButtons(activity);
         // Only a scroll the user started moves the target: the card before the centre.
-        if (!QiehuanActivity.isUserScrolling(activity)) {
+        if (!QiehuanActivity.isScrollingToItem(activity)) {
             QiehuanActivity.setTargetPosition(activity, centre - 1);
         }
     }
@@ -33,7 +33,7 @@ public class UserScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         QiehuanActivity.getAdapter(activity).setPositon(QiehuanActivity.getScrollPosition(activity));
-        if (!QiehuanActivity.isUserScrolling(activity) && newState == RecyclerView.SCROLL_STATE_IDLE
+        if (!QiehuanActivity.isScrollingToItem(activity) && newState == RecyclerView.SCROLL_STATE_IDLE
                 && QiehuanActivity.getChartBeans(activity).size() > 3) {
             QiehuanActivity.callScrollToItem(activity, recyclerView, QiehuanActivity.getTargetPosition(activity));
         }

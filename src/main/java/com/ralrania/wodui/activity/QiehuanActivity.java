@@ -53,7 +53,7 @@ public class QiehuanActivity extends BaseActivity {
     public WoduiBean selectedWodui;//当前选中的窝堆
     private double scrollPosition;//当前滑动位置
     private int targetPosition;//目标位置，即即将滑到的位置
-    private boolean userScrolling = false;//是否由scrollToItem触发的滑动，手指按下时重置
+    private boolean scrollingToItem = false;//是否由scrollToItem触发的滑动，手指按下时重置
 
     // 供回调类访问私有成员
     public static void callScrollToItem(QiehuanActivity activity, RecyclerView recyclerView, int position) {
@@ -80,8 +80,8 @@ public class QiehuanActivity extends BaseActivity {
         activity.scrollPosition = scrollPosition;
     }
 
-    public static boolean isUserScrolling(QiehuanActivity activity) {
-        return activity.userScrolling;
+    public static boolean isScrollingToItem(QiehuanActivity activity) {
+        return activity.scrollingToItem;
     }
 
     public static MainRecyclerViewAdapter getAdapter(QiehuanActivity activity) {
@@ -148,7 +148,7 @@ public class QiehuanActivity extends BaseActivity {
         // The activity sees every touch before its child views do, so the reset happens even when
         // the RecyclerView consumes the gesture.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            userScrolling = false;
+            scrollingToItem = false;
         }
         return super.dispatchTouchEvent(event);
     }
@@ -158,7 +158,7 @@ public class QiehuanActivity extends BaseActivity {
 
         // The flag is set before any scroll starts, so the scroll listener sees it from the first
         // callback.
-        userScrolling = true;
+        scrollingToItem = true;
         //先获取当前recyclerview第一个和最后一个可见的position
         int firstItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
         int lastItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
@@ -169,7 +169,6 @@ public class QiehuanActivity extends BaseActivity {
             //第二种可能：跳转位置在可见范围之内
             int movePosition = position - firstItem;
             if (movePosition >= 0 && movePosition < recyclerView.getChildCount()) {
-                int top = recyclerView.getChildAt(movePosition).getTop();
                 // Scrolling by the child's left offset brings that item to the left edge, e.g. a
                 // left of 240px scrolls 240px.
                 recyclerView.smoothScrollBy(recyclerView.getChildAt(movePosition).getLeft(), 0);
