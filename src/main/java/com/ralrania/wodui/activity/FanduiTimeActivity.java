@@ -118,7 +118,7 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
         // 0 is the default when the extra is absent and is treated below as "no wodui chosen".
         woduiId = getIntent().getLongExtra("woduiId", 0);
         // When woduiNone is true, the title picker is hidden and the empty-state text changes.
-        Boolean wodui = getIntent().getBooleanExtra("woduiNone", false);
+        boolean woduiNone = getIntent().getBooleanExtra("woduiNone", false);
         titleView = getTitleView();
         titleView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.base_padding_small));
         // setCompoundDrawables draws nothing unless bounds are set, so the arrow gets 10 x 18 dp
@@ -128,7 +128,7 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
                 getResources().getDimensionPixelSize(R.dimen.dp_18));
         titleView.setCompoundDrawables(null, null, drawable, null);
         titleView.setOnClickListener(this);
-        titleView.setVisibility(wodui ? View.GONE : View.VISIBLE);
+        titleView.setVisibility(woduiNone ? View.GONE : View.VISIBLE);
         titleView.setTypeface(Typeface.DEFAULT);
         // timeList and the adapter must exist before any WoduiFanduiListEvent arrives, since that
         // handler writes into them.
@@ -136,7 +136,7 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
         if (woduiId == 0) {
             titleView.setText("请选择项目");
             fanduiNone.setVisibility(View.VISIBLE);
-            fanduiNoneTv.setText(wodui ? "暂无渥堆记录" : "请选择项目查看渥堆记录");
+            fanduiNoneTv.setText(woduiNone ? "暂无渥堆记录" : "请选择项目查看渥堆记录");
         } else {
             loadFanduiData();//获取渥堆的数据
         }
