@@ -121,16 +121,16 @@ public class WareAddActivity extends BaseActivity {
         WoduiApi.getWoduiList(null, 2);
     }
 
-    public static WareBean getWare(WareAddActivity woduiAddActivity) {
-        return woduiAddActivity.ware;
+    public static WareBean getWare(WareAddActivity wareAddActivity) {
+        return wareAddActivity.ware;
     }
 
-    public static void triggerDelete(WareAddActivity woduiAddActivity) {
-        woduiAddActivity.showDeleteDialog();
+    public static void triggerDelete(WareAddActivity wareAddActivity) {
+        wareAddActivity.showDeleteDialog();
     }
 
-    public static void triggerSave(WareAddActivity woduiAddActivity) {
-        woduiAddActivity.saveWare();
+    public static void triggerSave(WareAddActivity wareAddActivity) {
+        wareAddActivity.saveWare();
     }
 
     /**
