@@ -210,11 +210,11 @@ public class YuanliaoAddActivity extends BaseActivity {
                 List<String> ageList = new ArrayList<>();
                 ageList.add(TreeAge.OldTree.getName());
                 ageList.add(TreeAge.Tableland.getName());
-                showPickerDialog(Age_Picka, ageList);
+                showPickerDialog(TreeAge_Picker, ageList);
                 break;
 
             case R.id.yuanliao_type:
-                showPickerDialog(ManType_Picker, TreeType.getTreeTypeNames());
+                showPickerDialog(TreeType_Picker, TreeType.getTreeTypeNames());
                 break;
             case R.id.bt_add:
                 // Picker texts are mapped back to enums by their names. The level text is reduced
@@ -233,22 +233,22 @@ public class YuanliaoAddActivity extends BaseActivity {
     /**
      * Passed to the list dialog's listener so it knows which field the picked item fills.
      */
-    public static final int ManType_Picker = 1;
-    public static final int Age_Picka = 2;
+    public static final int TreeType_Picker = 1;
+    public static final int TreeAge_Picker = 2;
     private void showPickerDialog(int pickerType, List stringList) {
 
-        String oldValue = null;
+        String title = null;
         // Here the picker type only chooses the dialog title; an unknown type leaves it null.
         switch (pickerType){
-            case ManType_Picker:
-                oldValue = "茶品";
+            case TreeType_Picker:
+                title = "茶品";
                 break;
-            case Age_Picka:
-                oldValue = "茶龄";
+            case TreeAge_Picker:
+                title = "茶龄";
                 break;
         }
 
-        ViewHelper.showListDialog(activity,null, oldValue, stringList,new YuanliaoPickerItemClickListener(this,pickerType));
+        ViewHelper.showListDialog(activity,null, title, stringList,new YuanliaoPickerItemClickListener(this,pickerType));
     }
 
 
