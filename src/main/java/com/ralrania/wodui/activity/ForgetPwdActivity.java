@@ -195,9 +195,9 @@ public class ForgetPwdActivity extends BaseActivity implements ArgsProvider {
         return activity.voiceRequested;
     }
 
-    public static boolean setVoiceRequested(ForgetPwdActivity activity, boolean src) {
-        activity.voiceRequested = src;
-        return src;
+    public static boolean setVoiceRequested(ForgetPwdActivity activity, boolean voiceRequested) {
+        activity.voiceRequested = voiceRequested;
+        return voiceRequested;
     }
 
     /**
@@ -253,23 +253,23 @@ public class ForgetPwdActivity extends BaseActivity implements ArgsProvider {
 
     //无权限dialog提示联系电话
     private void showNoPermissionDialog(String msg) {
-        String[] s = msg.split(" ");
+        String[] parts = msg.split(" ");
         // Any other part count shows no dialog.
-        if (s.length != 2)
+        if (parts.length != 2)
             return;
-        SpannableStringBuilder builder = new SpannableStringBuilder("请联系我们 " + s[1]);
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.black_tran25));
+        SpannableStringBuilder builder = new SpannableStringBuilder("请联系我们 " + parts[1]);
+        ForegroundColorSpan graySpan = new ForegroundColorSpan(getResources().getColor(R.color.black_tran25));
         ForegroundColorSpan blueSpan = new ForegroundColorSpan(getResources().getColor(R.color.blue_deep));
         // The prefix "请联系我们 " is 6 chars including the space, so 0..6 colours it. The number spans
         // 6..6+length; for 11 digits that is 6..17.
-        builder.setSpan(redSpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(blueSpan, 6, s[1].length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(graySpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(blueSpan, 6, parts[1].length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ContentDialog dialog = new ContentDialog(activity, R.style.dialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setTitle("用户未授权");
         dialog.setContent(builder);
         dialog.setCancel("取消", new ForgetPwdDismissClickListener(this, dialog));
-        dialog.setConfirm("拨打", new ForgetPwdCallClickListener(this, dialog, s));
+        dialog.setConfirm("拨打", new ForgetPwdCallClickListener(this, dialog, parts));
         dialog.showDialog();
     }
 
