@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity implements ArgsProvider{
 
     @BindView(R.id.ed_psw)
     EditText edPsw;
-    boolean rememberPassword = false;//密码是否可见
+    boolean passwordShown = false;//密码是否可见
     Dialog2 tipDialog;
     /**
      * While true, the outMsg tip is not shown. Dismissing the tip sets it back to false.
@@ -121,14 +121,14 @@ public class LoginActivity extends BaseActivity implements ArgsProvider{
                 edName.setText("");
                 break;
             case R.id.im_psw: //切换密码是否可见
-                if(!rememberPassword){
+                if(!passwordShown){
                     imPsw.setImageResource(R.drawable.remember_psw);
                     edPsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }else{
                     imPsw.setImageResource(R.drawable.remember_psw2);
                     edPsw.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
-                rememberPassword = !rememberPassword;
+                passwordShown = !passwordShown;
                 // Keeps the cursor at the end after the visibility switch.
                 edPsw.setSelection(edPsw.getText().length());
                 break;
