@@ -76,8 +76,7 @@ public class ChangeLoginPswActivity extends BaseActivity {
         }
 
         // Prefills the phone field from the stored user, so getUser() must not return null here.
-        String phoneNumber = UserDbHelper.getInstance(activity).getUser().getPhone();
-        phone.setText(phoneNumber);
+        phone.setText(UserDbHelper.getInstance(activity).getUser().getPhone());
 
         // One filter instance is shared by all three password fields.
         InputFilter[] filters = {new EmojiInputFilter(this, 20)};
@@ -113,9 +112,7 @@ public class ChangeLoginPswActivity extends BaseActivity {
             return;
         }
 
-        String originPwd = ViewHelper.getTextValue(originalPsw);
         String newPwd = ViewHelper.getTextValue(edNewPsw);
-        String surePwd = ViewHelper.getTextValue(edSurePsw);
         if (action == 1) {
             UserApi.forgetPwd(ViewHelper.getTextValue(phone), ViewHelper.getTextValue(edCode), newPwd);
         }
