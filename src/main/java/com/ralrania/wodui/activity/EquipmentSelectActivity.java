@@ -83,14 +83,14 @@ public class EquipmentSelectActivity extends BaseActivity {
             groupList = new ArrayList<EquipmentGroupBean>();
             if (selectedEquipment != null && bindBase.getNoBindApparatusList() != null)
                 bindBase.getNoBindApparatusList().removeAll(selectedEquipment);
-            ArrayList<Equipment> myWoduis = new ArrayList<>();
+            ArrayList<Equipment> myWoduiEquipments = new ArrayList<>();
             for (EquipmentWodui wd : bindBase.getWoduiList()) {
                 // Sensors of other wodui get their own section titled workshop-name. Sensors of
                 // the wodui being edited are set aside.
                 if (woduiId != wd.getId()) {
                     groupList.add(new EquipmentGroupBean(wd.getWorkShopName() + "-" + wd.getName(), wd.getApparatusList()));
                 } else {
-                    myWoduis.addAll(wd.getApparatusList());
+                    myWoduiEquipments.addAll(wd.getApparatusList());
                 }
             }
 
@@ -104,7 +104,7 @@ public class EquipmentSelectActivity extends BaseActivity {
             // shown.
             if (selectedEquipment != null) {
                 selected.addAll(selectedEquipment);
-                for (Equipment equipment : myWoduis) {
+                for (Equipment equipment : myWoduiEquipments) {
                     if (!selectedEquipment.contains(equipment))
                         bindBase.getNoBindApparatusList().add(equipment);
                 }
