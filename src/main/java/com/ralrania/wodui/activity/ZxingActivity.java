@@ -50,13 +50,13 @@ public class ZxingActivity extends BaseCaptureActivity implements SurfaceHolder.
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         CameraManager cameraManager = getCameraManager();
-        RelativeLayout.LayoutParams larams = (RelativeLayout.LayoutParams) bottomLayout
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bottomLayout
                 .getLayoutParams();
         // The framing rect can be null before the camera is ready. The bar then keeps its current
         // margin; otherwise its top is aligned to the rect's bottom edge.
         if (cameraManager.getFramingRect() != null)
-            larams.topMargin = cameraManager.getFramingRect().bottom;
-        bottomLayout.setLayoutParams(larams);
+            params.topMargin = cameraManager.getFramingRect().bottom;
+        bottomLayout.setLayoutParams(params);
     }
 
     private void initViews() {
