@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
 
 import unnamed.TencentWebViewClient;
 import unnamed.StringUtils;
@@ -63,8 +62,7 @@ public class TencentX5WebActivity extends BaseActivity {
     private void initWebView() {
         mWebView.loadUrl(url);
         mWebView.getSettings().setJavaScriptEnabled(true);
-        WebViewClient client = new TencentWebViewClient(this);
-        mWebView.setWebViewClient(client);
+        mWebView.setWebViewClient(new TencentWebViewClient(this));
     }
 
     @OnClick({R.id.title_bar_left_button})
