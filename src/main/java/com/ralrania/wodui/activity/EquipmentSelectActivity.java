@@ -50,7 +50,7 @@ public class EquipmentSelectActivity extends BaseActivity {
     public void initView() {
         initRecyclerView();
         // This needs the adapter created by initRecyclerView, because it calls setData.
-        isDoubleClick();
+        initGroups();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class EquipmentSelectActivity extends BaseActivity {
         showGuideView();
     }
 
-    private void isDoubleClick() {
+    private void initGroups() {
         bindBase = (EquipmentBindBaseBean) getIntent().getSerializableExtra("EquipmentBindViewList");
         selectedEquipment = (Set<Equipment>) getIntent().getSerializableExtra("SelectedEquipment");
         // -1 when the extra is absent.
@@ -83,14 +83,14 @@ public class EquipmentSelectActivity extends BaseActivity {
             groupList = new ArrayList<EquipmentGroupBean>();
             if (selectedEquipment != null && bindBase.getNoBindApparatusList() != null)
                 bindBase.getNoBindApparatusList().removeAll(selectedEquipment);
-            ArrayList<Equipment> myWoduis = new ArrayList<>();
+            ArrayList<Equipment> myWoduiEquipments = new ArrayList<>();
             for (EquipmentWodui wd : bindBase.getWoduiList()) {
                 // Sensors of other wodui get their own section titled workshop-name. Sensors of
                 // the wodui being edited are set aside.
                 if (woduiId != wd.getId()) {
                     groupList.add(new EquipmentGroupBean(wd.getWorkShopName() + "-" + wd.getName(), wd.getApparatusList()));
                 } else {
-                    myWoduis.addAll(wd.getApparatusList());
+                    myWoduiEquipments.addAll(wd.getApparatusList());
                 }
             }
 
@@ -104,7 +104,7 @@ public class EquipmentSelectActivity extends BaseActivity {
             // shown.
             if (selectedEquipment != null) {
                 selected.addAll(selectedEquipment);
-                for (Equipment equipment : myWoduis) {
+                for (Equipment equipment : myWoduiEquipments) {
                     if (!selectedEquipment.contains(equipment))
                         bindBase.getNoBindApparatusList().add(equipment);
                 }

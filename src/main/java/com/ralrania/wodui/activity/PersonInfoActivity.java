@@ -21,7 +21,6 @@ import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.widget.CircleImageView;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -91,10 +90,10 @@ public class PersonInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        isDoubleClick();
+        initForm();
     }
 
-    private void isDoubleClick() {
+    private void initForm() {
         user = UserDbHelper.getInstance(activity).getUser();
 
         // setFilters replaces every filter set in the layout, including any maxLength. Only the
@@ -290,9 +289,7 @@ public class PersonInfoActivity extends BaseActivity {
                 // The city map is cleared on every reply, so it holds only the latest list.
                 // provinceMap is not cleared, and a repeated name keeps the last id.
                 cityMap.clear();
-                // This is an unchecked cast. A wrong element type only fails inside the loop.
-                List<Area> data = (List<Area>) (List) event.getData();
-                for (Area datum : data) {
+                for (Area datum : event.getData()) {
                     if (!cityMode) {
                         provinceMap.put(datum.getName(), datum.getId());
                     } else {

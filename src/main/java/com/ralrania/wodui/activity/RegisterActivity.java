@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
 
     @Override
     public void initView() {
-        isDoubleClick();
+        initForm();
         requestLocationPermission();
     }
 
@@ -122,7 +122,7 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
         return new Object[]{true, "注册"};
     }
 
-    private void isDoubleClick() {
+    private void initForm() {
         edPhone.addTextChangedListener(new RegisterPhoneTextWatcher(this));
         // One watcher instance is shared by the code field and both password fields.
         RegisterTextWatcher textWatcher = new RegisterTextWatcher(this);
@@ -309,12 +309,12 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
     }
 
     /**
-     * expensive=true adds toasting checks: both trimmed passwords at least 6 chars and equal. For
+     * toast=true adds toasting checks: both trimmed passwords at least 6 chars and equal. For
      * example, " abc12 " trims to 5 and fails. The remaining checks are silent and shared with the
      * button state.
      */
-    private boolean checkInput(boolean expensive) {
-        if (expensive) {
+    private boolean checkInput(boolean toast) {
+        if (toast) {
             if (edPass.getText().toString().trim().length() < 6 || edRePass.getText().toString().trim().length() < 6) {
                 ToastUtils.showToast(this, R.string.toast_psw_regex);
                 return false;

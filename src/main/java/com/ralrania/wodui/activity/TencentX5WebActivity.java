@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
 
 import unnamed.TencentWebViewClient;
 import unnamed.StringUtils;
@@ -52,7 +51,7 @@ public class TencentX5WebActivity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         // Falls back to the default title when the "title" extra is missing or empty.
         setTitle(StringUtils.isNotEmpty(title) ? title : "注册协议");
-        g();
+        initWebView();
 
     }
 
@@ -60,11 +59,10 @@ public class TencentX5WebActivity extends BaseActivity {
      * 加载webview
      */
     @SuppressLint("SetJavaScriptEnabled")
-    private void g() {
+    private void initWebView() {
         mWebView.loadUrl(url);
         mWebView.getSettings().setJavaScriptEnabled(true);
-        WebViewClient client = new TencentWebViewClient(this);
-        mWebView.setWebViewClient(client);
+        mWebView.setWebViewClient(new TencentWebViewClient(this));
     }
 
     @OnClick({R.id.title_bar_left_button})

@@ -116,21 +116,21 @@ public class WareAddActivity extends BaseActivity {
         }
     }
 
-    private void isDoubleClick() {
+    private void loadWoduiList() {
         // The reply comes back as a WoduiListEvent.
         WoduiApi.getWoduiList(null, 2);
     }
 
-    public static WareBean getWare(WareAddActivity woduiAddActivity) {
-        return woduiAddActivity.ware;
+    public static WareBean getWare(WareAddActivity wareAddActivity) {
+        return wareAddActivity.ware;
     }
 
-    public static void triggerDelete(WareAddActivity woduiAddActivity) {
-        woduiAddActivity.showDeleteDialog();
+    public static void triggerDelete(WareAddActivity wareAddActivity) {
+        wareAddActivity.showDeleteDialog();
     }
 
-    public static void triggerSave(WareAddActivity woduiAddActivity) {
-        woduiAddActivity.saveWare();
+    public static void triggerSave(WareAddActivity wareAddActivity) {
+        wareAddActivity.saveWare();
     }
 
     /**
@@ -193,7 +193,7 @@ public class WareAddActivity extends BaseActivity {
                     // The first tap only requests the list. The picker opens when the
                     // WoduiListEvent reply arrives, and later taps show it straight from the
                     // cached list.
-                    isDoubleClick();
+                    loadWoduiList();
                 } else {
                     showWoduiDialog();
                 }

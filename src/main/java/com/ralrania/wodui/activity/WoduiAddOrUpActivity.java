@@ -17,7 +17,6 @@ import com.ralrania.wodui.R;
 import com.ralrania.wodui.bean.ChejianBean;
 import com.ralrania.wodui.bean.EmployesBean;
 import com.ralrania.wodui.bean.Equipment;
-import com.ralrania.wodui.bean.EquipmentBindBaseBean;
 import com.ralrania.wodui.bean.WoduiBean;
 import com.ralrania.wodui.enums.TreeAge;
 import com.ralrania.wodui.event.chejian.ChejianListsEvent;
@@ -130,11 +129,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     private String workshopId;
 
     // For the dialog and picker listeners
-    public static ContentDialog getMenuDialog(WoduiAddOrUpActivity activity) {
-        return activity.contentDialog;
-    }
-
-    public static ContentDialog getDialog(WoduiAddOrUpActivity activity) {
+    public static ContentDialog getContentDialog(WoduiAddOrUpActivity activity) {
         return activity.contentDialog;
     }
 
@@ -150,11 +145,11 @@ public class WoduiAddOrUpActivity extends BaseActivity{
         return activity.chejianList;
     }
 
-    public static void selectItem(WoduiAddOrUpActivity activity, String workshopId) {
+    public static void setWorkshopId(WoduiAddOrUpActivity activity, String workshopId) {
         activity.workshopId = workshopId;
     }
 
-    public static void selectItem(WoduiAddOrUpActivity activity, int position) {
+    public static void selectEmployes(WoduiAddOrUpActivity activity, int position) {
         activity.selectEmployes(position);
     }
 
@@ -415,7 +410,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
             case 0:
                 // The selection screen opens if there are unbound devices or the project already
                 // has devices. Otherwise the user is offered to go and bind some first.
-                if(((EquipmentBindBaseBean)event.getData()).getNoBindApparatusList()!=null||woduiBean.getApparatusNum()!=0){
+                if(event.getData().getNoBindApparatusList()!=null||woduiBean.getApparatusNum()!=0){
                     Intent intent = new Intent(activity, EquipmentSelectActivity.class);
                     intent.putExtra("EquipmentBindViewList",event.getData());
                     if(selectedEquipments!=null){
@@ -447,7 +442,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     public void onEventMainThread(ChejianListsEvent event){
         switch (event.getCode()){
             case 0:
-                chejianList = (List) event.getData();
+                chejianList = event.getData();
                 showChejianDialog();
                 break;
             case 1:
@@ -460,7 +455,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     public void onEventMainThread(EmployesListEvent event){
         switch (event.getCode()){
             case 0:
-                employesList = (List) event.getData();
+                employesList = event.getData();
                 showEmployesDialog();
                 break;
             case 1:
