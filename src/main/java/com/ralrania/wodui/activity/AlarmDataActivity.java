@@ -10,6 +10,7 @@ import com.ralrania.wodui.R;
 import com.ralrania.wodui.bean.AlarmConfig;
 import com.ralrania.wodui.event.common.AlarmConfigEvent;
 import com.ralrania.wodui.event.user.SetAlarmConfigEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.widget.RangeSeekBar;
 
@@ -102,10 +103,10 @@ public class AlarmDataActivity extends BaseActivity {
     public void onEventMainThread(AlarmConfigEvent e) {
         // Code 0 applies the data and code 1 shows the server message. Any other code is ignored.
         switch (e.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 applyAlarmConfig(e.getData());
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(this, e.getMsg());
                 break;
             default:
@@ -154,7 +155,7 @@ public class AlarmDataActivity extends BaseActivity {
         // Local copies are rewritten only after the server accepts the save, and then the screen
         // closes. On code 1 the screen stays open with the server message.
         switch (e.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // 保存到本地
                 SpUtils.setData("temperatureMin", tempLower);
                 SpUtils.setData("temperatureMax", tempUpper);
@@ -164,7 +165,7 @@ public class AlarmDataActivity extends BaseActivity {
                 ToastUtils.showToast(activity, "保存配置成功");
                 finish();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, e.getMsg());
                 break;
             default:

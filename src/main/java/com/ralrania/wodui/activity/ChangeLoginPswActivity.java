@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.event.user.ForgetPswEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -157,10 +158,10 @@ public class ChangeLoginPswActivity extends BaseActivity {
         // Code 0 reports success but leaves the screen open. Code 1 shows the server message, and
         // any other code is ignored.
         switch (e.getCode()){
-            case 0:
+            case EventCode.SUCC:
                 ToastUtils.showToast(this, "密码修改成功");
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(this, e.getMsg());
                 break;
             default:

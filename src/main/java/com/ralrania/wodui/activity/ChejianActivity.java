@@ -12,6 +12,7 @@ import com.ralrania.wodui.R;
 import com.ralrania.wodui.adapter.ChejianAdapter;
 import com.ralrania.wodui.bean.ChejianBean;
 import com.ralrania.wodui.event.chejian.ChejianPageEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.tools.LinearDividerItemDecoration;
 import com.ralrania.wodui.widget.XRecyclerView;
@@ -136,7 +137,7 @@ public class ChejianActivity extends BaseActivity {
         // spinners.
         chejianListv.loadMoreComplete();
         chejianListv.refreshComplete();
-        if (e.getCode() == 0){
+        if (e.getCode() == EventCode.SUCC){
             // The page number is taken from the response, not the request. Page 1 replaces the
             // list and later pages append.
             pageNo = e.getData().getPageNo();

@@ -18,6 +18,7 @@ import com.ralrania.wodui.event.chejian.ChejianAddEvent;
 import com.ralrania.wodui.event.chejian.ChejianDeleteEvent;
 import com.ralrania.wodui.event.employes.EmployesAddEvent;
 import com.ralrania.wodui.event.employes.EmployesPageEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 
 import java.util.ArrayList;
@@ -216,7 +217,7 @@ public class ChejianAddActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmployesPageEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // The list is created only on a response, so null keeps meaning "never loaded" for
                 // showPersonPicker.
                 if (employesList == null) {
@@ -242,7 +243,7 @@ public class ChejianAddActivity extends BaseActivity {
                    showPersonPicker();
                }
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }
@@ -251,11 +252,11 @@ public class ChejianAddActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChejianAddEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 setResult(resultCode);
                 finish();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }
@@ -263,11 +264,11 @@ public class ChejianAddActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChejianDeleteEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 setResult(resultCode);
                 finish();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }
@@ -278,7 +279,7 @@ public class ChejianAddActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmployesAddEvent event) {
-        if(event.getCode()==0){
+        if(event.getCode() == EventCode.SUCC){
             employesList = null;
             pickerDialog = null;
         }

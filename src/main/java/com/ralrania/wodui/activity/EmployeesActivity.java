@@ -14,6 +14,7 @@ import com.ralrania.wodui.adapter.EmployesAdapter;
 import com.ralrania.wodui.bean.EmployesBean;
 import com.ralrania.wodui.event.employes.EmployesPageEvent;
 import com.ralrania.wodui.event.employes.EmployesQuanxianEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.tools.LinearDividerItemDecoration;
 import com.ralrania.wodui.widget.XRecyclerView;
@@ -139,11 +140,11 @@ public class EmployeesActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmployesQuanxianEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 selectedEmployes.setStockRight(!selectedEmployes.isStockRight());
                 adapter.notifyDataSetChanged();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }
@@ -155,7 +156,7 @@ public class EmployeesActivity extends BaseActivity {
         recyclerView.loadMoreComplete();
         recyclerView.refreshComplete();
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // A page-1 response replaces the list, and later pages append to it.
                 pageNo = event.getData().getPageNo();
                 if (pageNo == 1) {
@@ -166,7 +167,7 @@ public class EmployeesActivity extends BaseActivity {
                 recyclerView.setNoMore(!event.getData().isHasNextPage());
                 updateEmptyView();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }

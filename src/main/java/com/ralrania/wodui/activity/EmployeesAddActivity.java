@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.event.employes.EmployesAddEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -134,7 +135,7 @@ public class EmployeesAddActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmployesAddEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // For a new employee this returns early, so the handler neither sets a result nor
                 // finishes here.
                 if (event.isAdd()){
@@ -151,7 +152,7 @@ public class EmployeesAddActivity extends BaseActivity {
                 setResult(resultCode);
                 finish();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }

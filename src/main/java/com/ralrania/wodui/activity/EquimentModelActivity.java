@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.event.common.GetModelEvent;
 import com.ralrania.wodui.event.common.SetModelEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -169,13 +170,13 @@ public class EquimentModelActivity extends BaseActivity {
         // reacts here, so a result produced on that screen does not flip gprsMode twice.
         if (AppUtils.getActivityUtils().currentActivity() == this) {
             switch (event.getCode()) {
-                case 0:
+                case EventCode.SUCC:
                     // On success the mode is flipped locally rather than reloaded. The toast then
                     // names the new mode.
                     gprsMode = !gprsMode;
                     ToastUtils.showToast(this, "设置" + (gprsMode ? "GPRS" : "WIFI") + "模式成功");
                     break;
-                case 1:
+                case EventCode.FAIL:
                     // On failure the switch is clicked again in code, toggling it back.
                     triggerSwitchClick();
                     ToastUtils.showToast(this, event.getMsg());
@@ -187,13 +188,13 @@ public class EquimentModelActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetModelEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // Any data other than exactly "WIFI", including null, is treated as GPRS.
                 gprsMode = !"WIFI".equals(event.getData());
                 switchView.setChecked(gprsMode);
                 updateModelViews();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(this, event.getMsg());
                 break;
         }

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.event.common.ScanDeviceEvent;
 import com.ralrania.wodui.event.common.SetModelEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.tools.WifiBroadCastReceiver;
 
@@ -364,7 +365,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
         settingInProgress = false;
         settingOk = false;
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 if (tipDialog == null) {
                     tipDialog = new TipDialog(activity, R.style.Dialog);
                 }
@@ -374,7 +375,7 @@ public class EquimentModelWifiActivity extends BaseActivity {
                 tipDialog.setCanceledOnTouchOutside(false);
                 tipDialog.showDialog();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }

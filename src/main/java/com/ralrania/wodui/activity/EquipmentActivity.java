@@ -32,6 +32,7 @@ import com.ralrania.wodui.event.equiment.EquipmentNameEvent;
 import com.ralrania.wodui.event.equiment.EquipmentNoneEvent;
 import com.ralrania.wodui.event.equiment.EquipmentTypeEvent;
 import com.ralrania.wodui.event.equiment.GetEquipmentListEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.widget.XRecyclerView;
 import com.google.zxing.client.bean.ZxingConfig;
@@ -299,13 +300,13 @@ public class EquipmentActivity extends BaseActivity {
         // Code 0 is success and code 1 is failure with a message. After binding, the device
         // belongs to the user, so noMine becomes the opposite of isBind.
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 ToastUtils.showToast(this, event.isBind() ? "绑定成功" : "解绑成功");
                 equipment.setNoMine(!event.isBind());
                 adapter.notifyDataSetChanged();
                 postNoneEventIfNeeded(event.isBind());
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(this, event.getMsg());
                 break;
         }
@@ -314,7 +315,7 @@ public class EquipmentActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AddOrDeleteApEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // With no gateway selected, the result can only be reported as a bind, and the
                 // whole list is reloaded instead of a flag being flipped.
                 if (equipmentAp == null) {
@@ -329,7 +330,7 @@ public class EquipmentActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 postNoneEventIfNeeded(!equipmentAp.isNoMine());
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(this, event.getMsg());
                 break;
         }
@@ -367,14 +368,14 @@ public class EquipmentActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EquipmentNameEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 ToastUtils.showToast(this, "指令发送成功，请在一小时内查看效果");
                 // The new name is applied locally only on success. It is taken from equipmentName,
                 // which a listener set before sending the request.
                 equipment.setName(equipmentName);
                 adapter.notifyDataSetChanged();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(this, event.getMsg());
                 break;
         }
@@ -388,7 +389,7 @@ public class EquipmentActivity extends BaseActivity {
         equipmentRv.loadMoreComplete();
         if (AppUtils.getActivityUtils().currentActivity() instanceof EquipmentActivity) {
             switch (event.getCode()) {
-                case 0:
+                case EventCode.SUCC:
                     baseBean = event.getData();
                     // The section order is gateways (type 1), then one section per apparatus group
                     // (type 3), then unbound sensors (type 2), then one section per wodui (type 4)
@@ -410,7 +411,7 @@ public class EquipmentActivity extends BaseActivity {
                     }
                     adapter.setData(groupList);
                     break;
-                case 1:
+                case EventCode.FAIL:
                     ToastUtils.showToast(activity, event.getMsg());
                     break;
             }
@@ -420,12 +421,12 @@ public class EquipmentActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(EquipmentTypeEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 equipment.setSubtype(event.getType());
                 adapter.notifyDataSetChanged();
                 ToastUtils.showToast(this, "修改成功");
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(this, event.getMsg());
                 break;
         }
@@ -537,7 +538,7 @@ public class EquipmentActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EquipmentAddEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // This runs before the reload because it needs the counts from before the bind.
                 postNoneEventIfNeeded(true);
                 showBindSuccessDialog(event.getData().getApparatusType());

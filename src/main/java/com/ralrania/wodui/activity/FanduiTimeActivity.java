@@ -21,6 +21,7 @@ import com.ralrania.wodui.bean.WoduiBean;
 import com.ralrania.wodui.event.chejian.ChejianListsEvent;
 import com.ralrania.wodui.event.wodui.WoduiFanduiListEvent;
 import com.ralrania.wodui.event.wodui.WoduiPageEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 
 import java.util.ArrayList;
@@ -165,7 +166,7 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WoduiFanduiListEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // List order top to bottom: the end marker (type 2), then the server records as
                 // given, then the start marker (type 1). Each marker is added only when its time
                 // is non-empty.
@@ -198,7 +199,7 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
                     fanduiNone.setVisibility(View.GONE);
                 }
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
             default:
@@ -253,13 +254,13 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChejianListsEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // The cached list stays non-null even when empty, so later clicks show the toast
                 // without refetching.
                 chejianList = event.getData();
                 showChejianDialog();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
             default:
@@ -293,7 +294,7 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
                 .currentActivity() instanceof FanduiTimeActivity))
             return;
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // Takes the page number echoed back by the server.
                 pageNo = event.getData().getPageNo();
                 // The dialog is created once and reused across workshops and pages.
@@ -328,7 +329,7 @@ public class FanduiTimeActivity extends BaseActivity implements View.OnClickList
                 listDialog.showDialog();
 
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
             default:

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.ralrania.wodui.R;
 import com.ralrania.wodui.event.user.ForgetPswEvent;
 import com.ralrania.wodui.event.user.GetValidCodeEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -224,7 +225,7 @@ public class ForgetPwdActivity extends BaseActivity implements LoginFreeScreen {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetValidCodeEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 ToastUtils.showToast(this, "正在获取验证码......");
 
                 if (voiceRequested) {//语音
@@ -281,7 +282,7 @@ public class ForgetPwdActivity extends BaseActivity implements LoginFreeScreen {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ForgetPswEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 ToastUtils.showShort(activity, "修改成功");
                 // On success, SuccessActivity opens with LoginActivity as its next target, and
                 // finish removes this screen.
@@ -293,7 +294,7 @@ public class ForgetPwdActivity extends BaseActivity implements LoginFreeScreen {
                 startActivity(intent);
                 finish();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(this, event.getMsg());
                 break;
             default:

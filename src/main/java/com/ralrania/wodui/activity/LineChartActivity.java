@@ -17,6 +17,7 @@ import com.ralrania.wodui.event.chart.ChartDataEvent;
 import com.ralrania.wodui.event.chejian.ChejianListsEvent;
 import com.ralrania.wodui.event.wodui.WoduiDetailEvent;
 import com.ralrania.wodui.event.wodui.WoduiListEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.widget.CustomDatePicker;
 import com.github.mikephil.charting.charts.LineChart;
@@ -363,7 +364,7 @@ public class LineChartActivity extends BaseActivity{
         // Code 0 replaces the range, the default dates and the chart data. Code 1 only shows the
         // message, and other codes are ignored.
         switch (event.getCode()) {
-            case 0: {
+            case EventCode.SUCC: {
                 // The response's mac address is adopted only in single-device mode.
                 if (!checkOne.isChecked()){
                     macAddress = event.getData().getMacAddress();
@@ -390,7 +391,7 @@ public class LineChartActivity extends BaseActivity{
                 chartHelper.setLineChart(this, chartDataResult, lineChart);
             }
             break;
-            case 1: {
+            case EventCode.FAIL: {
                 ToastUtils.showToast(activity, event.getMsg());
             }
             break;
@@ -400,12 +401,12 @@ public class LineChartActivity extends BaseActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChejianListsEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 //----获取车间列表
                 chejianList = event.getData();
                 showChejianPicker();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity,  event.getMsg());
                 break;
         }
@@ -439,7 +440,7 @@ public class LineChartActivity extends BaseActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WoduiListEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 List<WoduiBean> list = event.getData();
                 if (event.getData().size()==0){
                     ToastUtils.showToast(activity,"该车间没有"+((woduiBean.getStatus()==1)?"已开始":"已结束")+"渥堆");
@@ -451,7 +452,7 @@ public class LineChartActivity extends BaseActivity{
                 }
                 ViewHelper.showListDialog(activity, null,((woduiBean.getStatus()==1)?"当前进行渥堆":"已结束渥堆"), woduiList,  new LineChartWoduiListSelector(this,list));
                 break;
-            case 1:
+            case EventCode.FAIL:
                 // On failure the chart is reset to empty data.
                 chartDataResult.clear();
                 chartHelper.setLineChart(this, chartDataResult, lineChart);//设置空数据
@@ -465,7 +466,7 @@ public class LineChartActivity extends BaseActivity{
         // Handled only while this activity is the current one.
         if(AppUtils.getActivityUtils().currentActivity() instanceof LineChartActivity){
             switch (event.getCode()) {
-                case 0: {
+                case EventCode.SUCC: {
                     // Rebuilds the device list from the new 渥堆, selects the first device and
                     // requests its chart. With no devices, the chart is emptied and a toast is
                     // shown.
@@ -491,7 +492,7 @@ public class LineChartActivity extends BaseActivity{
                     }
                 }
                 break;
-                case 1:
+                case EventCode.FAIL:
                     chartDataResult.clear();
                     chartHelper.setLineChart(this, chartDataResult, lineChart);//设置空数据
                     ToastUtils.showToast(activity, event.getMsg());

@@ -17,6 +17,7 @@ import com.ralrania.wodui.bean.ConfigBean;
 import com.ralrania.wodui.bean.User;
 import com.ralrania.wodui.event.common.ConfigEvent;
 import com.ralrania.wodui.event.user.LoginEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -152,7 +153,7 @@ public class LoginActivity extends BaseActivity implements LoginFreeScreen{
     public void onEventMainThread(LoginEvent event) {
         btLogin.setEnabled(true);
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 //----登录成功，保存登陆用户
                 User user = event.getData();
                 // Saves the user, opens MainActivity, then removes this activity from the stack
@@ -163,7 +164,7 @@ public class LoginActivity extends BaseActivity implements LoginFreeScreen{
                 AppUtils.getActivityUtils().popActivity(this);
                 finish();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 //----登录失败
                 if (tipDialog == null) {
                     tipDialog = new TipDialog(activity, R.style.customDialog);
@@ -197,7 +198,7 @@ public class LoginActivity extends BaseActivity implements LoginFreeScreen{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConfigEvent(ConfigEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 ConfigBean bean = event.getData();
                 // Only code 0 stores the config; other codes are ignored.
                 ConfigManager.getInstance().setConfig(bean);

@@ -20,6 +20,7 @@ import com.ralrania.wodui.bean.GuideBeans;
 import com.ralrania.wodui.event.common.AlarmConfigEvent;
 import com.ralrania.wodui.event.common.ConfigEvent;
 import com.ralrania.wodui.event.common.WelcomeGuideEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.fragments.MainFragment;
 import com.ralrania.wodui.fragments.PersonFragment;
@@ -214,7 +215,7 @@ public class MainActivity extends BaseActivity {
     public void onEventMainThread(AlarmConfigEvent event) {
         // Only code 0 is handled. Any other code leaves the stored temperature and humidity bounds
         // unchanged.
-        if (event.getCode() == 0) {
+        if (event.getCode() == EventCode.SUCC) {
             AlarmConfig data = event.getData();
             if (data != null) {
                 SpUtils.setData("temperatureMin", data.getTemperatureLower());
@@ -232,7 +233,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventMainThread(WelcomeGuideEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 GuideBeans data = event.getData();
                 // 升级引导页或者数据库中的引导页数量和最新的引导页数量不一致
                 if (data.getAppVersionCode() > SpUtils.getIntData("guideCode") ||
@@ -253,7 +254,7 @@ public class MainActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConfigEvent(ConfigEvent event) {
-        if (event.getCode() == 0) {
+        if (event.getCode() == EventCode.SUCC) {
             ConfigBean configBean = event.getData();
             ConfigManager.getInstance().setConfig(configBean);
             if (105 < configBean.getVersionCode()) {

@@ -17,6 +17,7 @@ import com.ralrania.wodui.bean.User;
 import com.ralrania.wodui.event.common.GetAreaEvent;
 import com.ralrania.wodui.event.user.UpdateIconEvent;
 import com.ralrania.wodui.event.user.UpdateInfoEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.widget.CircleImageView;
 
@@ -279,7 +280,7 @@ public class PersonInfoActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetAreaEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 if (provinceMap == null) {
                     provinceMap = new HashMap<>();
                 }
@@ -298,7 +299,7 @@ public class PersonInfoActivity extends BaseActivity {
                 }
                 showAreaDialog();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(this, event.getMsg());
                 break;
         }
@@ -307,7 +308,7 @@ public class PersonInfoActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateIconEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // Built from the stored base path. For example, base "p" and icon "1.png" give
                 // "p/sq_small1.png".
                 user.setIcon(SpUtils.getStringData("imageSmallUrlPath") + "/sq_small" +
@@ -317,7 +318,7 @@ public class PersonInfoActivity extends BaseActivity {
                 // Shows the local cropped file straight away.
                 headImg.setImageBitmap(BitmapUtil.getBitmap(event.getImagPath()));
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, "上传头像失败！");
                 break;
         }
@@ -326,14 +327,14 @@ public class PersonInfoActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateInfoEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // Saves the edited user only now, then returns result code 1010 and closes.
                 UserDbHelper.getInstance(activity).setUser(user);
                 ToastUtils.showToast(activity, "保存成功");
                 setResult(1010);
                 finish();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 // The stored user is read back, so a later save (the avatar's) keeps none of the
                 // refused edits.
                 user = UserDbHelper.getInstance(activity).queryData();

@@ -17,6 +17,7 @@ import com.ralrania.wodui.bean.WoduiBean;
 import com.ralrania.wodui.event.chejian.ChejianListsEvent;
 import com.ralrania.wodui.event.wodui.MainBottomEvent;
 import com.ralrania.wodui.event.wodui.WoduiListEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 
 import java.util.ArrayList;
@@ -245,7 +246,7 @@ public class QiehuanActivity extends BaseActivity {
         // message shown as a toast, and other codes are ignored.
         if (AppUtils.getActivityUtils().currentActivity() instanceof QiehuanActivity)
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 final List<ChejianBean> chejianLists = event.getData();
                 // An empty list opens no dialog and gives no feedback.
                 if (chejianLists.size() > 0) {
@@ -258,7 +259,7 @@ public class QiehuanActivity extends BaseActivity {
                     ViewHelper.showListDialog(activity, null, "选择车间", chejianNameList, new QiehuanChejianSelectListener(this, chejianLists));
                 }
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
             default:
@@ -270,7 +271,7 @@ public class QiehuanActivity extends BaseActivity {
     public void onEventMainThread(WoduiListEvent event) {
         if (AppUtils.getActivityUtils().currentActivity() instanceof QiehuanActivity)
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 final List<WoduiBean> woduiLists = event.getData();
                 // An empty list clears the selection and returns before any dialog opens. A later
                 // MainBottomEvent then passes the null selection to the adapter.
@@ -287,7 +288,7 @@ public class QiehuanActivity extends BaseActivity {
                 // the same entry in the list given to the listener.
                 ViewHelper.showListDialog(activity, null, "选择渥堆", woduiNameList, new QiehuanWoduiSelectListener(this, woduiLists));
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
             default:
@@ -299,7 +300,7 @@ public class QiehuanActivity extends BaseActivity {
     public void onEventMainThread(MainBottomEvent event) {
         if (AppUtils.getActivityUtils().currentActivity() instanceof QiehuanActivity)
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // The new list replaces the old one. Clearing first keeps items from piling up
                 // across events.
                 chartBeans = event.getData();
@@ -317,7 +318,7 @@ public class QiehuanActivity extends BaseActivity {
                     bottomYouhua.setVisibility(View.GONE);
                 }
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
             default:

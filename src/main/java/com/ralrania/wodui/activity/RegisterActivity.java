@@ -23,6 +23,7 @@ import com.ralrania.wodui.event.common.GetAreaEvent;
 import com.ralrania.wodui.event.common.GetAreaInfoEvent;
 import com.ralrania.wodui.event.user.GetValidCodeEvent;
 import com.ralrania.wodui.event.user.RegisterEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 
 import java.util.ArrayList;
@@ -341,7 +342,7 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
     public void onEventMainThread(GetValidCodeEvent evt) {
         //更新验证码倒计时
         switch (evt.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 ToastUtils.showToast(this, "正在获取验证码......");
                 if (voiceCode) {
                     showVoiceCodeDialog();
@@ -389,7 +390,7 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetAreaEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 //配置省份
                 if (provinces == null)
                     provinces = new HashMap<>();
@@ -409,7 +410,7 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
                 }
                 showAreaDialog();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(this, event.getMsg());
                 break;
         }
@@ -418,7 +419,7 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetAreaInfoEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // Reset first, so a lookup without both areas leaves the ids at -1 and the next
                 // commit retries.
                 areaIds[0] = -1L;
@@ -439,7 +440,7 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
                 } else
                     ToastUtils.showToast(activity, "该城市尚未开通服务");
                 break;
-            case 1:
+            case EventCode.FAIL:
                 // A failed lookup drops the pending registration; the user has to press commit
                 // again.
                 registerPending = false;
@@ -452,7 +453,7 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RegisterEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 ToastUtils.showToast(this, "注册成功");
                 // LoginActivity is passed as the next screen. finish removes this screen from the
                 // back stack.
@@ -464,7 +465,7 @@ public class RegisterActivity extends BaseActivity implements LoginFreeScreen {
                 startActivity(intent);
                 finish();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 showRegisterError(event.getMsg());
                 break;
         }

@@ -13,6 +13,7 @@ import com.ralrania.wodui.R;
 import com.ralrania.wodui.adapter.WareAdapter;
 import com.ralrania.wodui.bean.WareBean;
 import com.ralrania.wodui.event.ware.WarePageEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.tools.LinearDividerItemDecoration;
 import com.ralrania.wodui.widget.XRecyclerView;
@@ -163,7 +164,7 @@ public class WareActivity extends BaseActivity {
         // Both spinners stop before the code check, so a failed request doesn't leave them
         // running.
         xRecyclerView.refreshComplete();
-        if (event.getCode() == 0) {
+        if (event.getCode() == EventCode.SUCC) {
             // The page number comes from the reply. Page 1 replaces the list and later pages
             // append to it.
             pageNo = event.getData().getPageNo();

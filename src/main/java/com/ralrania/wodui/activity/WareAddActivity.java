@@ -18,6 +18,7 @@ import com.ralrania.wodui.bean.WoduiBean;
 import com.ralrania.wodui.enums.TeaUnit;
 import com.ralrania.wodui.event.ware.WareAddOrUpEvent;
 import com.ralrania.wodui.event.wodui.WoduiListEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 
 import java.util.ArrayList;
@@ -268,12 +269,12 @@ public class WareAddActivity extends BaseActivity {
         // another screen is in front.
         if (AppUtils.getActivityUtils().currentActivity() instanceof WareAddActivity) {
             switch (event.getCode()) {
-                case 0:
+                case EventCode.SUCC:
                     // 展示渥堆列表
                     woduiList = event.getData();
                     showWoduiDialog();
                     break;
-                case 1:
+                case EventCode.FAIL:
                     ToastUtils.showToast(activity, event.getMsg());
                     break;
             }
@@ -287,14 +288,14 @@ public class WareAddActivity extends BaseActivity {
     public void onEventMainThread(final WareAddOrUpEvent event) {
         if (AppUtils.getActivityUtils().currentActivity() instanceof WareAddActivity) {
             switch (event.getCode()) {
-                case 0:
+                case EventCode.SUCC:
                     // 返回入库列表
                     Intent intent = new Intent(activity, WareActivity.class);
                     intent.putExtra("wareChange", event.getChange());
                     startActivity(intent);
                     finish();
                     break;
-                case 1:
+                case EventCode.FAIL:
                     ToastUtils.showToast(activity, event.getMsg());
                     break;
             }

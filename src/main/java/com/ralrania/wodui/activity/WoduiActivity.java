@@ -15,6 +15,7 @@ import com.ralrania.wodui.bean.WoduiBean;
 import com.ralrania.wodui.event.wodui.WoduiEndEvent;
 import com.ralrania.wodui.event.wodui.WoduiPageEvent;
 import com.ralrania.wodui.event.wodui.WoduiStartEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.tools.LinearDividerItemDecoration;
 import com.ralrania.wodui.widget.XRecyclerView;
@@ -153,7 +154,7 @@ public class WoduiActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WoduiStartEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // The list row is updated locally to status 1 with the current time, e.g.
                 // "2024-05-01 09:30", before the list is refetched.
                 selectedWodui.setStatus(1);
@@ -164,7 +165,7 @@ public class WoduiActivity extends BaseActivity {
                 setResult(101);
                 sendBroadcast(new Intent("com.ralrania.project"));
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }
@@ -173,7 +174,7 @@ public class WoduiActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WoduiEndEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 sendBroadcast(new Intent("com.ralrania.project"));
                 // Relies on selectedWodui being set to the item that was ended; the list shrinks
                 // before the empty state is rechecked.
@@ -186,7 +187,7 @@ public class WoduiActivity extends BaseActivity {
                 dialog.setConfirm("前往", new WoduiToWareAddClickListener(this));
                 dialog.showDialog();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }
@@ -198,7 +199,7 @@ public class WoduiActivity extends BaseActivity {
         wodui.loadMoreComplete();
         wodui.refreshComplete();
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // The page number comes from the response. Page 1 replaces the list and later
                 // pages append to it.
                 pageNo = event.getData().getPageNo();
@@ -212,7 +213,7 @@ public class WoduiActivity extends BaseActivity {
                 wodui.setNoMore(!event.getData().isHasNextPage());
                 updateEmptyState();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }

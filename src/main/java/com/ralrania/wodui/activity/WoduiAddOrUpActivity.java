@@ -26,6 +26,7 @@ import com.ralrania.wodui.event.wodui.WoduiAddOrUpdateEvent;
 import com.ralrania.wodui.event.wodui.WoduiDeleteEvent;
 import com.ralrania.wodui.event.wodui.WoduiDetailEvent;
 import com.ralrania.wodui.event.wodui.WoduiEndEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.widget.AddUnitEditView;
 
@@ -407,7 +408,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EquipmentBindListEvent event){
         switch (event.getCode()){
-            case 0:
+            case EventCode.SUCC:
                 // The selection screen opens if there are unbound devices or the project already
                 // has devices. Otherwise the user is offered to go and bind some first.
                 if(event.getData().getNoBindApparatusList()!=null||woduiBean.getApparatusNum()!=0){
@@ -429,7 +430,7 @@ public class WoduiAddOrUpActivity extends BaseActivity{
                     contentDialog.showDialog();
                 }
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity,event.getMsg());
                 break;
         }
@@ -441,11 +442,11 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChejianListsEvent event){
         switch (event.getCode()){
-            case 0:
+            case EventCode.SUCC:
                 chejianList = event.getData();
                 showChejianDialog();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity,event.getMsg());
                 break;
         }
@@ -454,11 +455,11 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmployesListEvent event){
         switch (event.getCode()){
-            case 0:
+            case EventCode.SUCC:
                 employesList = event.getData();
                 showEmployesDialog();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity,event.getMsg());
                 break;
         }
@@ -595,13 +596,13 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WoduiDetailEvent event){
         switch (event.getCode()){
-            case 0:
+            case EventCode.SUCC:
                 // The server reply replaces the whole bean, so anything set locally before the
                 // load is dropped.
                 woduiBean =  event.getData();
                 showWoduiDetail();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity,event.getMsg());
                 break;
         }
@@ -692,10 +693,10 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WoduiEndEvent event){
         switch (event.getCode()){
-            case 0:
+            case EventCode.SUCC:
                 finish();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity,event.getMsg());
                 break;
         }
@@ -704,13 +705,13 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WoduiDeleteEvent event){
         switch (event.getCode()){
-            case 0:
+            case EventCode.SUCC:
                 // The result has to be set before finish() so it is delivered with this activity's
                 // close.
                 setResult(101);
                 finish();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity,event.getMsg());
                 break;
         }
@@ -719,14 +720,14 @@ public class WoduiAddOrUpActivity extends BaseActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WoduiAddOrUpdateEvent event){
         switch (event.getCode()){
-            case 0:
+            case EventCode.SUCC:
                 ToastUtils.setGravity(Gravity.CENTER,0,0);
                 ToastUtils.showToast(activity,"保存成功");
                 // The finish is delayed by 1000 ms so the centered "保存成功" toast is visible before
                 // the screen closes.
                 wName.postDelayed(new FinishWithResultRunnable(this),1000);
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity,event.getMsg());
                 break;
         }

@@ -9,6 +9,7 @@ import com.ralrania.wodui.adapter.WoduiEquipmentAdapter;
 import com.ralrania.wodui.bean.EquipmentGroupBean;
 import com.ralrania.wodui.bean.WoduiBean;
 import com.ralrania.wodui.event.wodui.WoduiDetailEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.widget.XRecyclerView;
 
@@ -89,7 +90,7 @@ public class WoduiEquipmentActivity extends BaseActivity {
         }
 
         switch (event.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 woduiBean = event.getData();
                 // Status 2 switches the title to the history label.
                 if(woduiBean.getStatus()==2){
@@ -101,7 +102,7 @@ public class WoduiEquipmentActivity extends BaseActivity {
                 adapter.setData(equipmentGroups);
                 break;
             // Code 1 carries an error message. Other codes are ignored.
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }

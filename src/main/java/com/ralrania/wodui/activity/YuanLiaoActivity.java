@@ -11,6 +11,7 @@ import com.ralrania.wodui.R;
 import com.ralrania.wodui.adapter.YuanliaoAdapter;
 import com.ralrania.wodui.bean.YuanlianBean;
 import com.ralrania.wodui.event.yuanliao.YuanliaoPageEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 import com.ralrania.wodui.tools.LinearDividerItemDecoration;
 import com.ralrania.wodui.widget.XRecyclerView;
@@ -154,7 +155,7 @@ public class YuanLiaoActivity extends BaseActivity {
         xRecyclerView.loadMoreComplete();
         xRecyclerView.refreshComplete();
         switch (event.getCode()){
-            case 0:
+            case EventCode.SUCC:
                 pageNo=event.getData().getPageNo();
                 // Page 1 replaces the list; later pages append to it.
                 if(event.getData().getPageNo() == 1){

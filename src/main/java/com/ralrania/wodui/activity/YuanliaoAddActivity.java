@@ -16,6 +16,7 @@ import com.ralrania.wodui.enums.TreeAge;
 import com.ralrania.wodui.enums.TreeType;
 import com.ralrania.wodui.event.yuanliao.YuanliaoAddEvent;
 import com.ralrania.wodui.event.yuanliao.YuanliaoDeleteEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseActivity;
 
 import java.util.ArrayList;
@@ -256,13 +257,13 @@ public class YuanliaoAddActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(YuanliaoAddEvent event) {
         switch (event.getCode()){
-            case 0:
+            case EventCode.SUCC:
                 // 101 for a new entry, 102 for an edit. YuanLiaoActivity maps these to its toasts
                 // and reloads page 1.
                 setResult(event.isAdd() ? 101 : 102);
                 this.finish();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }
@@ -271,12 +272,12 @@ public class YuanliaoAddActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(YuanliaoDeleteEvent event) {
         switch (event.getCode()){
-            case 0:
+            case EventCode.SUCC:
                 // 103 tells YuanLiaoActivity that the entry was deleted.
                 setResult(103);
                 this.finish();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(activity, event.getMsg());
                 break;
         }

@@ -38,6 +38,7 @@ import com.ralrania.wodui.event.wodui.WoduiEndEvent;
 import com.ralrania.wodui.event.wodui.WoduiFanduiEvent;
 import com.ralrania.wodui.event.wodui.WoduiListEvent;
 import com.ralrania.wodui.event.wodui.WoduiStartEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseFragment;
 import com.ralrania.wodui.widget.ZRecyclerView;
 
@@ -388,11 +389,11 @@ public class MainFragment extends BaseFragment {
             return;
         }
         switch (data.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 woduiList = (List<WoduiBean>) data.getData();
                 showWoduiListDialog();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(getContext(), data.getMsg());
                 break;
         }
@@ -402,7 +403,7 @@ public class MainFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainIndexEvent data) {
         switch (data.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // With no wodui, this only sets the flag passed to FanduiTimeActivity and hides
                 // the switch. chartDataList is left as it was.
                 if (data.getData().getWoduiCount() == 0) {
@@ -430,7 +431,7 @@ public class MainFragment extends BaseFragment {
                     showCurrentWodui();
                 }
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(getContext(), data.getMsg());
                 break;
         }
@@ -439,12 +440,12 @@ public class MainFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainBottomEvent data) {
         switch (data.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 // Replaces the chart list. showCurrentWodui needs currentWodui to be set already.
                 chartDataList = (List<ChartDataBean>) data.getData();
                 showCurrentWodui();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(getContext(), data.getMsg());
                 break;
         }
@@ -489,14 +490,14 @@ public class MainFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WoduiFanduiEvent data) {
         switch (data.getCode()) {
-            case 0:
+            case EventCode.SUCC:
                 if (successDialog == null) {
                     successDialog = new TipDialog(getActivity(), 2131689972);
                 }
                 successDialog.addTitle("翻堆成功！");
                 successDialog.showDialog();
                 break;
-            case 1:
+            case EventCode.FAIL:
                 ToastUtils.showToast(getContext(), data.getMsg());
                 break;
         }
@@ -506,7 +507,7 @@ public class MainFragment extends BaseFragment {
     public void onEventMainThread(WoduiEndEvent data) {
         // Acts only when the ended wodui is the one on screen. Clearing woduiList makes the next
         // list click fetch it again.
-        if (data.getCode() == 0 && currentWodui != null && currentWodui.getId() == data.getWoduiId()) {
+        if (data.getCode() == EventCode.SUCC && currentWodui != null && currentWodui.getId() == data.getWoduiId()) {
             bottomAdapter.clearAll();
             mainFandui.setBackgroundResource(2131165424);
             currentWodui.setStatus(2);
@@ -525,7 +526,7 @@ public class MainFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final WoduiStartEvent data) {
-        if (data.getCode() == 0) {
+        if (data.getCode() == EventCode.SUCC) {
             woduiList = null;
             woduiText.setText("");
             currentWodui = data.getWoduiBean();
@@ -545,7 +546,7 @@ public class MainFragment extends BaseFragment {
             return;
         }
         HouseApi.getConfig();
-        if (event.getCode() == 0) {
+        if (event.getCode() == EventCode.SUCC) {
             if (event.getData().getCount() == 0) {
                 showBindDeviceDialog();
             }

@@ -20,6 +20,7 @@ import com.ralrania.wodui.activity.WoduiActivity;
 import com.ralrania.wodui.activity.YuanLiaoActivity;
 import com.ralrania.wodui.bean.User;
 import com.ralrania.wodui.event.user.UpdateIconEvent;
+import com.ralrania.wodui.event.base.EventCode;
 import com.ralrania.wodui.extend.BaseFragment;
 import com.ralrania.wodui.widget.CircleImageView;
 
@@ -153,7 +154,7 @@ public class PersonFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateIconEvent event) {
-        if (event.getCode() == 0) {
+        if (event.getCode() == EventCode.SUCC) {
             person_head.setImageBitmap(BitmapUtil.getBitmap(event.getImagPath()));
         }
     }
