@@ -17,15 +17,15 @@ public class PushRegisterCallback implements IUmengRegisterCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
-        Log.e("umeng", "Push成功：" + s);
+    public void onSuccess(String deviceToken) {
+        Log.e("umeng", "Push成功：" + deviceToken);
         // Stores the device token under the key device_token for later use.
-        SpUtils.setData("device_token", s);
+        SpUtils.setData("device_token", deviceToken);
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String errCode, String errDesc) {
         // A failure is only logged, and no token is stored.
-        Log.e("umeng", "Push失败：" + s + "=" + s1);
+        Log.e("umeng", "Push失败：" + errCode + "=" + errDesc);
     }
 }
