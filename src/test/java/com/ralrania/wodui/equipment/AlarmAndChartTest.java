@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.MotionEvent;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.LineChart;
